@@ -1,0 +1,33 @@
+package com.prirovik.driver.adapter
+
+import android.view.View
+import com.dalriza.common.base.BaseViewHolder
+import com.dalriza.common.interfaces.IItemData
+import com.prirovik.driver.R
+import com.prirovik.driver.bean.OrderTagBean
+import com.prirovik.driver.databinding.ItemItemOrderTagAwardBinding
+
+/**
+ * The annotation points at the nested ItemData, which supplies this holder's layout and item type.
+ */
+@com.dalriza.common.annotation.ItemData(
+    ItemOrderTagAwardViewHolder.Companion.ItemData::class
+)
+class ItemOrderTagAwardViewHolder(view: View) :
+    BaseViewHolder<OrderTagBean, ItemItemOrderTagAwardBinding>(view) {
+    companion object {
+        class ItemData : IItemData {
+            override val itemLayoutId: Int
+                get() = R.layout.item_item_order_tag_award
+            /**
+             * Item type 5. The other order tag holders use 0 to 4.
+             */
+            override val itemType: Int
+                get() = 5
+        }
+    }
+
+    override fun onBindViewHolder(position: Int, item: Any?) {
+        binding.bean = getItemBean(item)
+    }
+}

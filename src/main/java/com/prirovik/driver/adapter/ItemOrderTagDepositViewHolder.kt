@@ -1,0 +1,33 @@
+package com.prirovik.driver.adapter
+
+import android.view.View
+import com.dalriza.common.base.BaseViewHolder
+import com.dalriza.common.interfaces.IItemData
+import com.prirovik.driver.R
+import com.prirovik.driver.bean.OrderTagBean
+import com.prirovik.driver.databinding.ItemItemOrderTagDepositBinding
+
+/**
+ * The annotation points at the nested ItemData, which supplies this holder's layout and item type.
+ */
+@com.dalriza.common.annotation.ItemData(
+    ItemOrderTagDepositViewHolder.Companion.ItemData::class
+)
+class ItemOrderTagDepositViewHolder(view: View) :
+    BaseViewHolder<OrderTagBean, ItemItemOrderTagDepositBinding>(view) {
+    companion object {
+        class ItemData : IItemData {
+            override val itemLayoutId: Int
+                get() = R.layout.item_item_order_tag_deposit
+            /**
+             * Item type 4. The other order tag holders use 0 to 3 and 5.
+             */
+            override val itemType: Int
+                get() = 4
+        }
+    }
+
+    override fun onBindViewHolder(position: Int, item: Any?) {
+        binding.bean = getItemBean(item)
+    }
+}

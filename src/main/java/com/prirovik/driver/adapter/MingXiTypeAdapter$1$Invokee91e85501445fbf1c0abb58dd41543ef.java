@@ -1,0 +1,19 @@
+package com.prirovik.driver.adapter;
+
+import android.view.View;
+
+import com.flyjingfish.android_aop_annotation.utils.InvokeMethod;
+
+public class MingXiTypeAdapter$1$Invokee91e85501445fbf1c0abb58dd41543ef
+  implements InvokeMethod
+{
+  /**
+   * Forwards the call to View.OnClickListener.onClick, and args[0] must be the clicked View.
+   */
+  @Override
+  public Object invoke(Object target, Object[] args)
+  {
+    ((View.OnClickListener)target).onClick((View)args[0]);
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.prirovik.driver.bean;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class WithdrawDepositInfoBean {
+}

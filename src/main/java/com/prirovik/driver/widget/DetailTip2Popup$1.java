@@ -1,0 +1,66 @@
+package com.prirovik.driver.widget;
+
+import android.view.View;
+
+import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint;
+import com.flyjingfish.android_aop_annotation.aop_anno.AopKeep;
+
+/**
+ * Click listener for the confirm button. It reads the popup's package-private listener field
+ * through the popup reference.
+ */
+class DetailTip2Popup$1 implements View.OnClickListener {
+    final DetailTip2Popup popup;
+
+    DetailTip2Popup$1(DetailTip2Popup popup) {
+        this.popup = popup;
+    }
+
+    /**
+     * The name is kept as written because the join point finds it by string. Dismisses first and
+     * sends selectOK from the completion callback, so the listener runs after the popup is gone.
+     */
+    @AopKeep(keepName = "onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOP")
+    public final void onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOP(View v) {
+        popup.dismissWith(new DetailTip2Popup$1$1(this));
+
+    }
+
+    @Override
+    @AopKeep(keepName = "onClick")
+    public void onClick(final android.view.View v) {
+        try {
+            // The join point is built once per listener instance on the first click. The volatile
+            // field declared below makes the finished object visible across threads.
+            if (onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOPField == null){
+                synchronized (this){
+                    if (onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOPField == null){
+                        AndroidAopJoinPoint aop_aopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTip2Popup$1$Invoked4ee0f2f29a319cb075384460c050a19", DetailTip2Popup$1.class, "onClick","onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOP",false,this);
+                        String[] annotations = new String[1];
+                        annotations[0] = "com.dalriza.common.implement.track.TrackOnClickMatch";
+                        aop_aopJoinPoint.setCutMatchClassNames(annotations);//设置可能有哪个注解切入点
+                        Class[] argClasses = new Class[1];
+                        argClasses[0]=android.view.View.class;
+                        aop_aopJoinPoint.setArgClasses(argClasses);//设置此方法的参数类型数组
+                        String[] params = new String[1];
+                        params[0]="view";
+                        aop_aopJoinPoint.setParamNames(params);//设置参数名称
+                        aop_aopJoinPoint.setReturnClass(void.class);//设置返回类型
+                        aop_aopJoinPoint.setInvokeMethod(new DetailTip2Popup$1$Invoked4ee0f2f29a319cb075384460c050a19(), false);
+                        onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOPField = aop_aopJoinPoint;
+                    }
+                }
+            }
+            // The click passes through matched aspects before reaching the body above.
+            onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOPField.joinPointExecute(new Object[]{v},null);
+        }catch (Throwable ae){
+            // Rethrows the original throwable unchanged, since onClick cannot declare checked
+            // exceptions.
+            throw rethrow(ae);
+        }
+    }
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T)t;
+    }
+    private volatile AndroidAopJoinPoint onClick$$1bbac57d18306878b906ff2d11ffb2ea$$AndroidAOPField;
+}
