@@ -7,4 +7,4 @@ cd "$(dirname "$0")/.."
 mkdir -p "/tmp/b-$name"
 log=/tmp/b-$name/check-$mode.log
 mvn -o -q -B -Dbuild.dir="/tmp/b-$name" -Pcheck-"$mode" compile > "$log" 2>&1
-echo "exit $?; $(grep -cE '^\[ERROR\] /|^e: ' "$log") errors in $log"
+echo "exit $?; $(grep -cE '^\[ERROR\] (file://)?/|^e: ' "$log") errors in $log"

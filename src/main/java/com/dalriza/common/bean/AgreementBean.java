@@ -6,6 +6,7 @@ package com.dalriza.common.bean;
 public class AgreementBean {
     private String agreementType;
     private String state;
+    private String agreementUpdateBrief;    //协议更新说明
 
     public String getAgreementType() {
         return agreementType;
@@ -21,5 +22,9 @@ public class AgreementBean {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public String getAgreementUpdateBrief() {
+        return agreementUpdateBrief;
     }
 }

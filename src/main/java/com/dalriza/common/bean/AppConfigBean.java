@@ -304,6 +304,62 @@ public class AppConfigBean {
     private EnableAutomaticOrderReceivingBean enableAutomaticOrderReceiving;
     private EnableAutomaticOrderReceivingBean automaticOrderReceivingDriverMsgType;
 
+    private EnableAutomaticOrderReceivingBean homeListType;
+    private EnableAutomaticOrderReceivingBean bindBankCardPhoneTips;
+    private EnableAutomaticOrderReceivingBean driverHomeAdOrderCount;
+    private EnableAutomaticOrderReceivingBean valetDriverHomeAdOrderCount;
+    private EnableAutomaticOrderReceivingBean block_order_process_when_driver_location_unavailable;
+    private EnableAutomaticOrderReceivingBean driverOpenScreenAdvertisingTime;
+    private EnableAutomaticOrderReceivingBean driver_BankCard_WithdrawalAmount;
+    private EnableAutomaticOrderReceivingBean faceVerificationPublic;
+    private EnableAutomaticOrderReceivingBean driver_WeChatPay_withdraw_state;
+    private EnableAutomaticOrderReceivingBean driver_BankCard_withdraw_state;
+    private EnableAutomaticOrderReceivingBean canReportPosition;
+
+    public EnableAutomaticOrderReceivingBean getHomeListType() {
+        return homeListType;
+    }
+
+    public EnableAutomaticOrderReceivingBean getBindBankCardPhoneTips() {
+        return bindBankCardPhoneTips;
+    }
+
+    public EnableAutomaticOrderReceivingBean getDriverHomeAdOrderCount() {
+        return driverHomeAdOrderCount;
+    }
+
+    public EnableAutomaticOrderReceivingBean getValetDriverHomeAdOrderCount() {
+        return valetDriverHomeAdOrderCount;
+    }
+
+    public EnableAutomaticOrderReceivingBean getBlock_order_process_when_driver_location_unavailable() {
+        return block_order_process_when_driver_location_unavailable;
+    }
+
+    public EnableAutomaticOrderReceivingBean getDriverOpenScreenAdvertisingTime() {
+        return driverOpenScreenAdvertisingTime;
+    }
+
+    public EnableAutomaticOrderReceivingBean getDriver_BankCard_WithdrawalAmount() {
+        return driver_BankCard_WithdrawalAmount;
+    }
+
+    public EnableAutomaticOrderReceivingBean getFaceVerificationPublic() {
+        return faceVerificationPublic;
+    }
+
+    public EnableAutomaticOrderReceivingBean getDriver_WeChatPay_withdraw_state() {
+        return driver_WeChatPay_withdraw_state;
+    }
+
+    public EnableAutomaticOrderReceivingBean getDriver_BankCard_withdraw_state() {
+        return driver_BankCard_withdraw_state;
+    }
+
+    public EnableAutomaticOrderReceivingBean getCanReportPosition() {
+        return canReportPosition;
+    }
+
     /**
      * Non-static inner class: each instance keeps a reference to an enclosing AppConfigBean, so
      * code outside the class must create it as config.new EnableAutomaticOrderReceivingBean(). It

@@ -18,6 +18,7 @@ public class UrlBean implements Serializable {
     private String link_inside_android;      //安卓内部路由
     private String link_inside_ios;      //苹果内部路由
     private String link_outside;     //外链
+    private String activeId;     //活动id, "0" = none
 
     public String getUrl() {
         return url;
@@ -65,5 +66,9 @@ public class UrlBean implements Serializable {
 
     public void setLink_outside(String link_outside) {
         this.link_outside = link_outside;
+    }
+
+    public String getActiveId() {
+        return activeId;
     }
 }

@@ -24,10 +24,10 @@ import com.dalriza.common.citypicker.model.City;
 import com.dalriza.common.citypicker.model.HotCity;
 import com.dalriza.common.citypicker.model.LocatedCity;
 import com.dalriza.common.citypicker.model.UserUseCityBean;
-import com.dalriza.common.citypicker.util.ScreenUtil;
 import com.dalriza.common.citypicker.view.SideIndexBar;
 import com.dalriza.common.http.JsonCallback;
 import com.dalriza.common.http.OkUtil;
+import com.dalriza.common.titlebar.statusbar.StatusBarUtils;
 import com.dalriza.common.utils.AppConfigUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -182,7 +182,7 @@ public class CityPicker extends LinearLayout implements SideIndexBar.OnIndexTouc
         mOverlayTextView = this.mContentView.findViewById(R.id.cp_overlay);
 
         mIndexBar =mContentView. findViewById(R.id.cp_side_index_bar);
-        mIndexBar.setNavigationBarHeight(ScreenUtil.getNavigationBarHeight(mContext));
+        mIndexBar.setNavigationBarHeight(StatusBarUtils.getNavigationBarHeight(mContext));
         mIndexBar.setOverlayTextView(mOverlayTextView).setOnIndexChangedListener(this);
 
         // A non-empty server list overwrites the cache and replaces the displayed list. An empty

@@ -75,6 +75,17 @@ public class ActivityRouter {
     }
 
     /**
+     * Full class name of an app page given by its simple name under ".activity" (e.g. "Web"); a
+     * name that is already fully qualified is kept.
+     */
+    public static String getPageUri(Context context, String page) {
+        if (page == null || page.startsWith(context.getPackageName() + ".") || page.startsWith("com.")) {
+            return page;
+        }
+        return context.getPackageName() + ".activity." + page;
+    }
+
+    /**
      * Route names must match the target classes' fully qualified names exactly; a renamed or moved
      * class only fails at runtime.
      */

@@ -164,4 +164,13 @@ public class AllUtils {
         return num3;
     }
 
+    /** Whether an app with this package name is installed. */
+    public static boolean checkPackInfo(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
 }

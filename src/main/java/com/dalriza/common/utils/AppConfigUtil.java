@@ -167,6 +167,65 @@ public class AppConfigUtil {
         return enable;
     }
 
+    /** configValue of a loaded setting, null when the config or the setting is missing. */
+    private static String valueOf(AppConfigBean.EnableAutomaticOrderReceivingBean setting) {
+        return setting == null ? null : setting.getConfigValue();
+    }
+
+    private static int intOf(AppConfigBean.EnableAutomaticOrderReceivingBean setting) {
+        try {
+            return Integer.parseInt(valueOf(setting).trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    //司机端首页每隔几单插一条广告（0不插）
+    public int getDriverHomeAdOrderCount() {
+        return isConfigOk() ? intOf(mConfig.getDriverHomeAdOrderCount()) : 0;
+    }
+
+    //代驾首页每隔几单插一条广告（0不插）
+    public int getValetDriverHomeAdOrderCount() {
+        return isConfigOk() ? intOf(mConfig.getValetDriverHomeAdOrderCount()) : 0;
+    }
+
+    //司机定位不可用时是否阻断订单流程
+    public boolean getBlock_order_process_when_driver_location_unavailable() {
+        return isConfigOk() && "1".equals(valueOf(mConfig.getBlock_order_process_when_driver_location_unavailable()));
+    }
+
+    //司机端开屏广告倒计时秒数
+    public int getDriverOpenScreenAdvertisingTime() {
+        return isConfigOk() ? intOf(mConfig.getDriverOpenScreenAdvertisingTime()) : 0;
+    }
+
+    //银行卡提现最低金额，未配置为空
+    public String getDriver_BankCard_WithdrawalAmount() {
+        String value = isConfigOk() ? valueOf(mConfig.getDriver_BankCard_WithdrawalAmount()) : null;
+        return value == null ? "" : value;
+    }
+
+    //人脸认证是否走公开（支付宝）方式
+    public boolean getFaceVerificationPublic() {
+        return isConfigOk() && "1".equals(valueOf(mConfig.getFaceVerificationPublic()));
+    }
+
+    //司机提现 微信提现是否可用
+    public boolean getDriver_WeChatPay_withdraw_state() {
+        return isConfigOk() && "1".equals(valueOf(mConfig.getDriver_WeChatPay_withdraw_state()));
+    }
+
+    //司机提现 银行卡提现是否可用
+    public boolean getDriver_BankCard_withdraw_state() {
+        return isConfigOk() && "1".equals(valueOf(mConfig.getDriver_BankCard_withdraw_state()));
+    }
+
+    //是否上报司机位置：只有配置为"0"时不上报
+    public boolean isCanReportPosition() {
+        return !isConfigOk() || !"0".equals(valueOf(mConfig.getCanReportPosition()));
+    }
+
     //顾客端热门城市列表
     public List<HotCity> customerAppPopularCity(){
         // Expects a JSON array of objects, each with a "name", e.g. [{"name":"A"},{"name":"B"}]

@@ -93,4 +93,18 @@ public class DateUtil {
         // argument's day must come one after it.
         return t.get(Calendar.DAY_OF_YEAR) - yesterday.get(Calendar.DAY_OF_YEAR) == 1;
     }
+
+    /** Milliseconds of a date text in the given pattern; 0 when it cannot be read. */
+    public static long convertStringToLong(String date, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern).parse(date).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The current time in the given format. */
+    public static String getTime(DateFormat format) {
+        return format.format(new Date());
+    }
 }

@@ -165,6 +165,22 @@ public class GlideUtil {
                 .into(view);
     }
 
+    /** Circle-cropped image that falls back to errorId (also while loading). */
+    public static void showImgCircleWithError(Context context, Object url, ImageView view, int errorId) {
+        showImgCircle(context, url, view, errorId, errorId);
+    }
+
+    /** A dialog's picture: the whole image, no placeholder or thumbnail, kept in the disk cache. */
+    public static void showImgDialog(Context context, Object url, ImageView view) {
+        if (!isValidContextForGlide(context)) {
+            return;
+        }
+        Glide.with(context).load(url)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(view);
+    }
+
     /**
      * Resumes requests paused by pauseShowImg for the same context. This and pauseShowImg skip the
      * context check, so a destroyed activity must not be passed.

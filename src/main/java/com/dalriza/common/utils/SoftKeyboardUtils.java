@@ -26,4 +26,12 @@ public class SoftKeyboardUtils {
 
     }
 
+    /** Hides the soft keyboard opened for this view. */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
 }

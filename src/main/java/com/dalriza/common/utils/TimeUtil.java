@@ -206,4 +206,25 @@ public class TimeUtil {
         return s;
     }
 
+
+    /**
+     * Re-formats a date text. Empty patterns mean "yyyy-MM-dd HH:mm:ss" for the input and
+     * "MM-dd HH:mm" for the output; text that cannot be read is returned as it is.
+     */
+    public static String strToStr(String time, String fromFormat, String toFormat) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        try {
+            Date date = new SimpleDateFormat(TextUtils.isEmpty(fromFormat) ? "yyyy-MM-dd HH:mm:ss" : fromFormat).parse(time);
+            return new SimpleDateFormat(TextUtils.isEmpty(toFormat) ? "MM-dd HH:mm" : toFormat).format(date);
+        } catch (Exception e) {
+            return time;
+        }
+    }
+
+    /** Seconds as "HH:mm:ss", e.g. 3725 gives "01:02:05". */
+    public static String secondsToHMS(long seconds) {
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
 }

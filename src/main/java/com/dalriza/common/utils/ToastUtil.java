@@ -15,4 +15,14 @@ public class ToastUtil {
             ToastUtils.show(str);
         }
     }
+
+    /** A warning message (same toast). */
+    public static void warning(String str) {
+        show(str);
+    }
+
+    /** A success message (same toast). */
+    public static void success(String str) {
+        show(str);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.mall.R;
-import com.example.mall.adapter.MyFragmentPagerAdapter;
+import com.dalriza.common.adapter.FragmentAdapter;
 import com.example.mall.fragment.OrderFragment;
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.bean.MessageEvent;
@@ -116,7 +116,7 @@ public class Order extends BaseActivity implements View.OnClickListener {
             OrderFragment fragment= OrderFragment.newInstance(status[i]);
             mFragmentList.add(fragment);
         }
-        viewpager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragmentList));
+        viewpager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), mFragmentList, (String[]) null));
         viewpager.addOnPageChangeListener(new ViewPageChangeListener());
         // A limit equal to the page count means no page is destroyed while off screen.
         viewpager.setOffscreenPageLimit(mFragmentList.size());

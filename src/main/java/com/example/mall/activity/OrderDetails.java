@@ -138,7 +138,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
      * Loads the customer-service phone used by the kefu click handler.
      */
     private  void  getServiceInfo(){
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         OkUtil.post("/api/mall/mallConfig", map, new JsonCallback<ResponseBean<ServiceMallBean>>() {
             @Override
             public void onSuccess(ResponseBean<ServiceMallBean> responseBean) {
@@ -152,7 +152,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
      * each call starts by hiding all state-dependent views.
      */
     private void getData() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         OkUtil.post("/api/mallOrder/orderDetail/"+order_id, map, new JsonCallback<ResponseBean<OrderDetailsBean>>() {
             @Override
             public void onSuccess(ResponseBean<OrderDetailsBean> responseBean) {
@@ -321,7 +321,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void Yes() {
                     dialog.dismiss();
-                    Map<String, Object> map = new HashMap<>();
+                    Map<String, String> map = new HashMap<>();
                     OkUtil.post("/api/mallOrder/cancelOrder/"+order_id, map, new JsonCallback<ResponseBean<JSONObject>>() {
                         @Override
                         public void onSuccess(ResponseBean<JSONObject> responseBean) {
@@ -354,7 +354,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
 
         }else if(v.getId()==R.id.btTextView2){//确认收货 /api/mallOrder/received/{order_id}
             if(alldata==null)return;
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             OkUtil.post("/api/mallOrder/received/"+order_id, map, new JsonCallback<ResponseBean<JSONObject>>() {
                 @Override
                 public void onSuccess(ResponseBean<JSONObject> responseBean) {
@@ -387,7 +387,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
             ToastUtil.show("成功");
         }else if(v.getId()==R.id.chexiaoshenqing){///api/mallOrder/cancelRefundOrder/{order_id} 撤销申请
             if(alldata==null)return;
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             OkUtil.post("/api/mallOrder/cancelRefundOrder/"+order_id, map, new JsonCallback<ResponseBean<ServiceMallBean>>() {
                 @Override
                 public void onSuccess(ResponseBean<ServiceMallBean> responseBean) {

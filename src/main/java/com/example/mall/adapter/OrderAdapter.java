@@ -130,7 +130,7 @@ public class OrderAdapter extends BaseAdapter {
         holder.pricepay.setText("总计：¥" + item.getTotal_money());
         // A new nested adapter is created per bind for this order's goods. Tapping any goods line
         // is treated the same as tapping the row (code 0).
-        holder.listview.setAdapter(new OrderItemAdapter(context,item.getOrder_goods()));
+        holder.listview.setAdapter(new ConfirmOrderAdapter(context,item.getOrder_goods()));
         holder.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obnoren.carmall.R;
-import com.obnoren.carmall.bean.CarBean;
+import com.prirovik.driver.bean.CarBean;
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.bean.ResponseBean;
 import com.dalriza.common.http.JsonCallback;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoren.carmall.R;
-import com.obnoren.carmall.bean.CarBean;
+import com.prirovik.driver.bean.CarBean;
 import com.dalriza.common.CommonApp;
 import com.dalriza.common.base.BaseListActivity;
 import com.dalriza.common.utils.ActivityRouter;

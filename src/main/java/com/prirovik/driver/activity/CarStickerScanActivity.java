@@ -49,8 +49,8 @@ public class CarStickerScanActivity extends CaptureActivity {
         });
 
         // Every successful decode beeps and vibrates.
-        getCaptureHelper().playBeep(true)
-                .vibrate(true);
+        getCameraScan().setPlayBeep(true)
+                .setVibrate(true);
     }
 
     @Override
@@ -64,15 +64,16 @@ public class CarStickerScanActivity extends CaptureActivity {
     public void scanDo() {
         // Scanning resumes only through this call. Each notice's OK button calls it, so any path
         // that skips it leaves the preview paused.
-        getCaptureHelper().restartPreviewAndDecode();
+        getCameraScan().setAnalyzeImage(true);
     }
 
     /**
      * Returning true keeps the result here. Decoding then waits until scanDo() restarts it.
      */
     @Override
-    public boolean onResultCallback(String result) {
-        parseQrCode(result);
+    public boolean onScanResultCallback(com.google.zxing.Result result) {
+        getCameraScan().setAnalyzeImage(false);
+        parseQrCode(result.getText());
         return true;
     }
 

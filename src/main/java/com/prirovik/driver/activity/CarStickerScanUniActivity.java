@@ -38,15 +38,16 @@ public class CarStickerScanUniActivity extends CaptureActivity {
             }
         });
 
-        getCaptureHelper().playBeep(true)
-                .vibrate(true);
+        getCameraScan().setPlayBeep(true)
+                .setVibrate(true);
     }
 
     /**
      * Returning true drops the result. Nothing in this class restarts decoding.
      */
     @Override
-    public boolean onResultCallback(String result) {
+    public boolean onScanResultCallback(com.google.zxing.Result result) {
+        getCameraScan().setAnalyzeImage(false);
         return true;
     }
 }

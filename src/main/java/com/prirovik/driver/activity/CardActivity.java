@@ -21,7 +21,7 @@ import com.dalriza.common.utils.ActivityRouter;
 import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.ToastUtil;
 import com.prirovik.driver.R;
-import com.prirovik.driver.bean.BankCardBean;
+import com.dalriza.common.bean.BankCardBean;
 import com.prirovik.driver.utils.EditTextUtil;
 
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.prirovik.driver.bean.AliBean;
 import com.prirovik.driver.bean.AliInfoBean;
 import com.prirovik.driver.bean.AliInfoOkBean;
 import com.prirovik.driver.bean.AuthResult;
-import com.prirovik.driver.bean.BankCardBean;
+import com.dalriza.common.bean.BankCardBean;
 import com.prirovik.driver.bean.WeiXinBean;
 import com.prirovik.driver.utils.OrderInfoUtil2_0;
 

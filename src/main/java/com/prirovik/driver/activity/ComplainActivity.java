@@ -169,7 +169,7 @@ public class ComplainActivity extends BaseActivity implements View.OnTouchListen
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })

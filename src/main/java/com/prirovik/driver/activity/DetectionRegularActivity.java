@@ -55,7 +55,7 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.adapter.DetectionChildAdapter;
 import com.prirovik.driver.bean.CheckBean;
 import com.prirovik.driver.bean.UserBean;
-import com.prirovik.driver.bean.VersionBean;
+import com.prirovik.driver.update.VersionBean;
 import com.prirovik.driver.bean.ViolationBean;
 import com.prirovik.driver.bean.YaJinOrderBean;
 import com.prirovik.driver.utils.HttpConst;

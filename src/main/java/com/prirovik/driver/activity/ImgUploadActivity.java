@@ -244,7 +244,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
@@ -342,7 +342,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })

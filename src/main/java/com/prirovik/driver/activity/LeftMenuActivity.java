@@ -33,7 +33,7 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.adapter.LeftMenuAdapter;
 import com.prirovik.driver.bean.AccountBean;
 import com.prirovik.driver.bean.ServiceBean;
-import com.prirovik.driver.bean.UrlBean;
+import com.dalriza.common.bean.UrlBean;
 import com.prirovik.driver.bean.UserBean;
 import com.prirovik.driver.utils.UserUtil;
 import com.youth.banner.Banner;
@@ -526,14 +526,14 @@ public class LeftMenuActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void OnBannerClick(UrlBean bean, int position) {
                             // Link type 2 names an activity class relative to this package's
-                            // activity folder, and type 3 opens an external URL in WebActivity.
+                            // activity folder, and type 3 opens an external URL in Web.
                             // Any other type ignores the click.
                             if (bean.getLink_type() == 2) {
                                 ActivityRouter.toPoint(mContext, getPackageName() + ".activity." + bean.getLink_inside_android());
                             } else if (bean.getLink_type() == 3) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("url", bean.getLink_outside());
-                                ActivityRouter.startActivity(mContext, WebActivity.class, bundle);
+                                ActivityRouter.startActivity(mContext, Web.class, bundle);
                             }
                         }
                     });

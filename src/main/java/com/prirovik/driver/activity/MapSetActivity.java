@@ -30,7 +30,7 @@ import com.prirovik.driver.App;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.LocationBean;
 import com.prirovik.driver.utils.LocationUtil;
-import com.prirovik.driver.widget.MSeekBar;
+import com.dalriza.common.widget.MSeekBar;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.lbssearch.httpresponse.Poi;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prirovik.driver.R;
-import com.prirovik.driver.widget.MSeekBar;
+import com.dalriza.common.widget.MSeekBar;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
 /**

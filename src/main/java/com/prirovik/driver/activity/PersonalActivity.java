@@ -82,7 +82,7 @@ public class PersonalActivity extends BaseActivity {
         tv_name.setText(userBean.getName());
     }
 
-    private void getUser() {
+    private void getUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         OkUtil.get("/api/user/profileDriver", params, new JsonCallback<ResponseBean<UserBean>>() {
             @Override
@@ -106,6 +106,6 @@ public class PersonalActivity extends BaseActivity {
         super.onResume();
         // Refreshing here also picks up changes made in AvatarActivity or ChangePhoneActivity when
         // the user returns.
-        getUser();
+        getUserInfo();
     }
 }

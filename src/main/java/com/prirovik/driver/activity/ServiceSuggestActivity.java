@@ -154,7 +154,7 @@ public class ServiceSuggestActivity extends BaseActivity implements View.OnTouch
                         }
 
                         @Override
-                        public boolean onLongPressDownload(LocalMedia media) {
+                        public boolean onLongPressDownload(Context context, LocalMedia media) {
                             return false;
                         }
                     }).startActivityPreview(position, false, (ArrayList) medias);

@@ -116,7 +116,7 @@ public class ServiceSuggestListDetail extends BaseActivity implements View.OnCli
                             }
 
                             @Override
-                            public boolean onLongPressDownload(LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return false;
                             }
                         }).startActivityPreview(position, false, (ArrayList<LocalMedia>) selectList);

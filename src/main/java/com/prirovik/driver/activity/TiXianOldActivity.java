@@ -42,7 +42,7 @@ import com.prirovik.driver.bean.AccountBean;
 import com.prirovik.driver.bean.AliPayBean;
 import com.prirovik.driver.bean.AuthResult;
 import com.prirovik.driver.bean.CouponBean;
-import com.prirovik.driver.bean.UrlBean;
+import com.dalriza.common.bean.UrlBean;
 import com.prirovik.driver.bean.VoucherBean;
 import com.prirovik.driver.bean.WeiXinBean;
 import com.prirovik.driver.utils.DecimalDigitsInputFilter;

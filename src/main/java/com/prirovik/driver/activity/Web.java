@@ -104,6 +104,15 @@ public class Web extends BaseActivity {
         ActivityRouter.startActivity(context, Web.class, bundle);
     }
 
+    /** Pages that need a signed-in driver (needLogin) open sign-in instead when logged out. */
+    public static void startWebActivity(Context context, String title, String url, String html, boolean showTitleBar, boolean needLogin) {
+        if (needLogin && !UserUtil.getInstance().isLogin()) {
+            OneKeyLoginUtil.getInstance(context).init();
+            return;
+        }
+        startWebActivity(context, title, url, html, showTitleBar);
+    }
+
     public static void startWebActivityForResult(Activity activity, String title, String url, String html, boolean showTitleBar, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);

@@ -20,7 +20,7 @@ import com.dalriza.common.utils.PhoneUtil;
 import com.dalriza.common.utils.ToastUtil;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.AliBean;
-import com.prirovik.driver.bean.BankCardBean;
+import com.dalriza.common.bean.BankCardBean;
 import com.prirovik.driver.bean.WeiXinBean;
 import com.prirovik.driver.bean.YaJinBean;
 

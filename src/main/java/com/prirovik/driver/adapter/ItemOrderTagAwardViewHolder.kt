@@ -17,13 +17,13 @@ class ItemOrderTagAwardViewHolder(view: View) :
     BaseViewHolder<OrderTagBean, ItemItemOrderTagAwardBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_item_order_tag_award
+            override fun getItemLayoutId(): Int
+                = R.layout.item_item_order_tag_award
             /**
              * Item type 5. The other order tag holders use 0 to 4.
              */
-            override val itemType: Int
-                get() = 5
+            override fun getItemType(): Int
+                = 5
         }
     }
 

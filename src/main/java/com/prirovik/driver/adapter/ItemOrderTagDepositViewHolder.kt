@@ -17,13 +17,13 @@ class ItemOrderTagDepositViewHolder(view: View) :
     BaseViewHolder<OrderTagBean, ItemItemOrderTagDepositBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_item_order_tag_deposit
+            override fun getItemLayoutId(): Int
+                = R.layout.item_item_order_tag_deposit
             /**
              * Item type 4. The other order tag holders use 0 to 3 and 5.
              */
-            override val itemType: Int
-                get() = 4
+            override fun getItemType(): Int
+                = 4
         }
     }
 

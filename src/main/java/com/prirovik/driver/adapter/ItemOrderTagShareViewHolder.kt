@@ -17,13 +17,13 @@ class ItemOrderTagShareViewHolder(view: View) :
     BaseViewHolder<OrderTagBean, ItemItemOrderTagShareBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_item_order_tag_share
+            override fun getItemLayoutId(): Int
+                = R.layout.item_item_order_tag_share
             /**
              * Item type 2. The other order tag holders use 0, 1 and 3 to 5.
              */
-            override val itemType: Int
-                get() = 2
+            override fun getItemType(): Int
+                = 2
         }
     }
 

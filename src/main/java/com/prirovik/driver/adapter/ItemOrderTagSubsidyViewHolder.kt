@@ -17,13 +17,13 @@ class ItemOrderTagSubsidyViewHolder(view: View) :
     BaseViewHolder<OrderTagBean, ItemItemOrderTagSubsidyBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_item_order_tag_subsidy
+            override fun getItemLayoutId(): Int
+                = R.layout.item_item_order_tag_subsidy
             /**
              * Item type 1. The other order tag holders use 0 and 2 to 5.
              */
-            override val itemType: Int
-                get() = 1
+            override fun getItemType(): Int
+                = 1
         }
     }
 

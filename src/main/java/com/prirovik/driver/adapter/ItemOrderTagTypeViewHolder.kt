@@ -16,13 +16,13 @@ import com.prirovik.driver.databinding.ItemItemOrderTagTypeBinding
 class ItemOrderTagTypeViewHolder(view: View) : BaseViewHolder<OrderTagBean, ItemItemOrderTagTypeBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_item_order_tag_type
+            override fun getItemLayoutId(): Int
+                = R.layout.item_item_order_tag_type
             /**
              * Item type 3. The other order tag holders use 0 to 2, 4 and 5.
              */
-            override val itemType: Int
-                get() = 3
+            override fun getItemType(): Int
+                = 3
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalriza.common.utils.ActivityRouter;
 import com.prirovik.driver.R;
-import com.prirovik.driver.bean.UrlBean;
-import com.prirovik.driver.widget.MarqueeTextView;
+import com.dalriza.common.bean.UrlBean;
+import com.prirovik.driver.widget.VipMarqueeTextView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -53,7 +53,7 @@ public class NoticeAdapter2 extends BannerAdapter<UrlBean, NoticeAdapter2.Banner
     }
 
     class BannerTextHolder extends RecyclerView.ViewHolder {
-        public MarqueeTextView message;
+        public VipMarqueeTextView message;
 
         public BannerTextHolder(View view) {
             super(view);

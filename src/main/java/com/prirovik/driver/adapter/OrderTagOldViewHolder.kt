@@ -17,14 +17,14 @@ class OrderTagOldViewHolder(view: View) :
     BaseViewHolder<OrderTagBean, ItemOrderTagOldBinding>(view) {
     companion object {
         class ItemData : IItemData {
-            override val itemLayoutId: Int
-                get() = R.layout.item_order_tag_old
+            override fun getItemLayoutId(): Int
+                = R.layout.item_order_tag_old
 
             /**
              * Item type 0. The other order tag holders use 1 to 5.
              */
-            override val itemType: Int
-                get() = 0
+            override fun getItemType(): Int
+                = 0
         }
     }
 

@@ -20,6 +20,9 @@ public class CarBean implements Serializable {
     public String engine;
     public String chassisBrand;
     public String roofDeviceBrand;
+    public String emissionStandard;
+    public String gearboxBrand;
+    public String horsepower;
     public String insurancePeriod;
     public int customer;
     public String salePrice;

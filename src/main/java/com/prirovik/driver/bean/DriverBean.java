@@ -375,4 +375,81 @@ public class DriverBean implements Serializable {
     public void setDrivingPermitLicenseValidDate(String drivingPermitLicenseValidDate) {
         this.drivingPermitLicenseValidDate = drivingPermitLicenseValidDate;
     }
+
+    // Snake-case keys of the older certification API (RenZheng2Fragment / RenZheng3Fragment).
+    private String driving_licence;
+    private String driving_licence_second;
+    private String driving_permit;
+    private String driving_permit_second;
+    private String head_portrait;
+    private String plate_number;
+    private String zr_insurance;
+    private String pic_zr_insurance;
+    private String pic_jq_insurance;
+    private String pic_sy_insurance;
+    private String zr_expires_time;
+    private String jq_expires_time;
+    private String sy_expires_time;
+    private BanCheBean vehicle_type;
+    private BanCheBean license_plate;
+
+    public String getDriving_licence() {
+        return driving_licence;
+    }
+
+    public String getDriving_licence_second() {
+        return driving_licence_second;
+    }
+
+    public String getDriving_permit() {
+        return driving_permit;
+    }
+
+    public String getDriving_permit_second() {
+        return driving_permit_second;
+    }
+
+    public String getHead_portrait() {
+        return head_portrait;
+    }
+
+    public String getPlate_number() {
+        return plate_number;
+    }
+
+    public String getZr_insurance() {
+        return zr_insurance;
+    }
+
+    public String getPic_zr_insurance() {
+        return pic_zr_insurance;
+    }
+
+    public String getPic_jq_insurance() {
+        return pic_jq_insurance;
+    }
+
+    public String getPic_sy_insurance() {
+        return pic_sy_insurance;
+    }
+
+    public String getZr_expires_time() {
+        return zr_expires_time;
+    }
+
+    public String getJq_expires_time() {
+        return jq_expires_time;
+    }
+
+    public String getSy_expires_time() {
+        return sy_expires_time;
+    }
+
+    public BanCheBean getVehicle_type() {
+        return vehicle_type;
+    }
+
+    public BanCheBean getLicense_plate() {
+        return license_plate;
+    }
 }

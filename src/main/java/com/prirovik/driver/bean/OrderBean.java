@@ -1,6 +1,7 @@
 package com.prirovik.driver.bean;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -822,4 +823,279 @@ public class OrderBean implements Serializable {
         this.zrInsurance = zrInsurance;
     }
 
+    // Fields of the newer order lists (quotes, offers, tags). myOrder, isNew, pick and top are set
+    // by the client for display, not sent by the backend.
+    private String activeYearMorePrice;
+    private String annualFeePrice;
+    private String applyRefundEndTime;
+    private int autoPickFlag;
+    private String awardTag;
+    private String awardTagCode;
+    private String channelSource;
+    private String currentInformationFeeRatio;
+    private int customerIMDisplay;
+    private int customerPayFlag;
+    private String dispatcherOrder;
+    private int displayStrategy;
+    private long driverEarnestPayTimeLast;
+    private String driverFeeNoTip;
+    private String driverQuote;
+    private int editQuoteFlag;
+    private int fixedPriceFlag;
+    private String goodsPlateNumber;
+    private String informationFeeRatioAfter;
+    private String isJxNtoccOrder;
+    private Integer isNeedBuy;
+    private int needInvoice;
+    private int newFlag;
+    private OperationServiceFeeModel operationServiceFeeModel;
+    private int orderCancel;
+    private int orderNodeStatus;
+    private Integer orderType;
+    private int pickFlag;
+    private int quoteFlag;
+    private String quotePrompt;
+    private int quoteStatus;
+    private Date quoteTime;
+    private String shareAward;
+    private int showTotalFlag;
+    private int staffHandle;
+    private long systemCurrentTime;
+    private String tip;
+    private int undergroundGarage;
+    private int useVehicleType;
+    private String yearEarnedPriceShow;
+    private boolean comment;
+    private boolean myOrder;
+    private boolean isNew;
+    private boolean pick;
+    private boolean top;
+
+    public String getActiveYearMorePrice() {
+        return activeYearMorePrice;
+    }
+
+    public String getAnnualFeePrice() {
+        return annualFeePrice;
+    }
+
+    public String getApplyRefundEndTime() {
+        return applyRefundEndTime;
+    }
+
+    public int getAutoPickFlag() {
+        return autoPickFlag;
+    }
+
+    public String getAwardTag() {
+        return awardTag;
+    }
+
+    public String getAwardTagCode() {
+        return awardTagCode;
+    }
+
+    public String getChannelSource() {
+        return channelSource;
+    }
+
+    public String getCurrentInformationFeeRatio() {
+        return currentInformationFeeRatio;
+    }
+
+    public int getCustomerIMDisplay() {
+        return customerIMDisplay;
+    }
+
+    public int getCustomerPayFlag() {
+        return customerPayFlag;
+    }
+
+    public String getDispatcherOrder() {
+        return dispatcherOrder;
+    }
+
+    public int getDisplayStrategy() {
+        return displayStrategy;
+    }
+
+    public long getDriverEarnestPayTimeLast() {
+        return driverEarnestPayTimeLast;
+    }
+
+    public String getDriverFeeNoTip() {
+        return driverFeeNoTip;
+    }
+
+    public String getDriverQuote() {
+        return driverQuote;
+    }
+
+    public int getEditQuoteFlag() {
+        return editQuoteFlag;
+    }
+
+    public int getFixedPriceFlag() {
+        return fixedPriceFlag;
+    }
+
+    public String getGoodsPlateNumber() {
+        return goodsPlateNumber;
+    }
+
+    public String getInformationFeeRatioAfter() {
+        return informationFeeRatioAfter;
+    }
+
+    public String getIsJxNtoccOrder() {
+        return isJxNtoccOrder;
+    }
+
+    public Integer getIsNeedBuy() {
+        return isNeedBuy;
+    }
+
+    public int getNeedInvoice() {
+        return needInvoice;
+    }
+
+    public int getNewFlag() {
+        return newFlag;
+    }
+
+    public void setNewFlag(int newFlag) {
+        this.newFlag = newFlag;
+    }
+
+    public OperationServiceFeeModel getOperationServiceFeeModel() {
+        return operationServiceFeeModel;
+    }
+
+    public int getOrderCancel() {
+        return orderCancel;
+    }
+
+    public int getOrderNodeStatus() {
+        return orderNodeStatus;
+    }
+
+    public Integer getOrderType() {
+        return orderType;
+    }
+
+    public int getPickFlag() {
+        return pickFlag;
+    }
+
+    public int getQuoteFlag() {
+        return quoteFlag;
+    }
+
+    public String getQuotePrompt() {
+        return quotePrompt;
+    }
+
+    public int getQuoteStatus() {
+        return quoteStatus;
+    }
+
+    public Date getQuoteTime() {
+        return quoteTime;
+    }
+
+    public String getShareAward() {
+        return shareAward;
+    }
+
+    public int getShowTotalFlag() {
+        return showTotalFlag;
+    }
+
+    public int getStaffHandle() {
+        return staffHandle;
+    }
+
+    public long getSystemCurrentTime() {
+        return systemCurrentTime;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+
+    public int getUndergroundGarage() {
+        return undergroundGarage;
+    }
+
+    public int getUseVehicleType() {
+        return useVehicleType;
+    }
+
+    public String getYearEarnedPriceShow() {
+        return yearEarnedPriceShow;
+    }
+
+    public boolean isComment() {
+        return comment;
+    }
+
+    public boolean isMyOrder() {
+        return myOrder;
+    }
+
+    public void setMyOrder(boolean myOrder) {
+        this.myOrder = myOrder;
+    }
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    public boolean isPick() {
+        return pick;
+    }
+
+    public void setPick(boolean pick) {
+        this.pick = pick;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    /**
+     * One entry of the order-detail menu (OrderDetailMenuAdapter). An order menu (orderMenu true)
+     * is named by a fixed key such as CANCEL_ORDER; any other menu carries its own name and icon.
+     */
+    public static class DriverDetailMenuRespListDTO implements Serializable {
+        private String name;
+        private String menuIcon;
+        private boolean orderMenu;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMenuIcon() {
+            return menuIcon;
+        }
+
+        public boolean isOrderMenu() {
+            return orderMenu;
+        }
+    }
+
+    private String statusName;
+
+    public String getStatusName() {
+        return statusName;
+    }
 }

@@ -29,4 +29,15 @@ public class PayQRBean {
     public void setAli_qrcode(String ali_qrcode) {
         this.ali_qrcode = ali_qrcode;
     }
+
+    private String payAmount;
+    private double taxationAmount;
+
+    public String getPayAmount() {
+        return payAmount;
+    }
+
+    public double getTaxationAmount() {
+        return taxationAmount;
+    }
 }

@@ -378,4 +378,61 @@ public class PickConfigBean implements Serializable {
     public void setOriginPointAddress(String originPointAddress) {
         this.originPointAddress = originPointAddress;
     }
+
+    // Settings of the newer order-taking page (HomeFragment / JieDanLuXian); the "type" flags are "0"/"1" strings.
+    private String driverMatchType;
+    private String driverMatchLocationType;
+    private List<Object> destinations;
+    private List<String> lines;
+    private String orderTimeTypeNow;
+    private String orderTimeTypeReservation;
+    private String orderTypeRescue;
+    private String orderTypeVehicle;
+    private String price;
+    private int driverEarnestFlag;
+    private int autoPickDistanceStatus;
+
+    public String getDriverMatchType() {
+        return driverMatchType;
+    }
+
+    public String getDriverMatchLocationType() {
+        return driverMatchLocationType;
+    }
+
+    public List<Object> getDestinations() {
+        return destinations;
+    }
+
+    public List<String> getLines() {
+        return lines;
+    }
+
+    public String getOrderTimeTypeNow() {
+        return orderTimeTypeNow;
+    }
+
+    public String getOrderTimeTypeReservation() {
+        return orderTimeTypeReservation;
+    }
+
+    public String getOrderTypeRescue() {
+        return orderTypeRescue;
+    }
+
+    public String getOrderTypeVehicle() {
+        return orderTypeVehicle;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getDriverEarnestFlag() {
+        return driverEarnestFlag;
+    }
+
+    public int getAutoPickDistanceStatus() {
+        return autoPickDistanceStatus;
+    }
 }

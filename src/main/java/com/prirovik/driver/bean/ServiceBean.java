@@ -64,4 +64,15 @@ public class ServiceBean {
     public void setTime(String time) {
         this.time = time;
     }
+
+    private String technology_phone;
+    private String verifyphone;
+
+    public String getTechnology_phone() {
+        return technology_phone;
+    }
+
+    public String getVerifyphone() {
+        return verifyphone;
+    }
 }

@@ -88,4 +88,42 @@ public class YaJinBean implements Serializable {
     public void setTransfer_time_info(String transfer_time_info) {
         this.transfer_time_info = transfer_time_info;
     }
+
+    private String transferOutTips;
+    private InformationFeeRatioTipsBean informationFeeRatioTips;
+
+    public String getTransferOutTips() {
+        return transferOutTips;
+    }
+
+    public InformationFeeRatioTipsBean getInformationFeeRatioTips() {
+        return informationFeeRatioTips;
+    }
+
+    /**
+     * Information-fee ratio shown before a deposit transfer-out: the current ratio and the ratios
+     * the driver would move to without and with a paid annual fee (inCandidateMenu = affected).
+     */
+    public static class InformationFeeRatioTipsBean implements Serializable {
+        private boolean inCandidateMenu;
+        private String currentInformationFeeRatio;
+        private String candidateInformationFeeRatioUnpaidAnnualFee;
+        private String candidateInformationFeeRatioPaidAnnualFee;
+
+        public boolean isInCandidateMenu() {
+            return inCandidateMenu;
+        }
+
+        public String getCurrentInformationFeeRatio() {
+            return currentInformationFeeRatio;
+        }
+
+        public String getCandidateInformationFeeRatioUnpaidAnnualFee() {
+            return candidateInformationFeeRatioUnpaidAnnualFee;
+        }
+
+        public String getCandidateInformationFeeRatioPaidAnnualFee() {
+            return candidateInformationFeeRatioPaidAnnualFee;
+        }
+    }
 }

@@ -295,7 +295,7 @@ public class ActivityComplainDetailsBindingImpl extends ActivityComplainDetailsB
         java.lang.String viewModelDataBeanOrderDestination = null;
         android.graphics.drawable.Drawable mboundView26Drawable = null;
         java.lang.String viewModelDataBeanStatusName = null;
-        java.util.List<java.lang.Class<com.dalriza.common.implement.MultipleImageViewHolder>> viewModelImageViewHolders = null;
+        java.util.List<java.lang.Class<com.prirovik.driver.driving.abnormal.detail.MultipleImageShowViewHolder>> viewModelImageViewHolders = null;
         android.graphics.drawable.Drawable mboundView28Drawable = null;
         java.lang.String viewModelDataBeanStatusColor = null;
 

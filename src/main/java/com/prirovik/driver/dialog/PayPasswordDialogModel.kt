@@ -40,7 +40,7 @@ class PayPasswordDialogModel(
      * Otherwise the set-password screen opens and the dialog stays hidden.
      */
     override fun getData() {
-        OkUtil.post("/api/user/decideSecondaryPassword", mapOf(), object : JsonCallback<ResponseBean<DecidePswd>>() {
+        OkUtil.post("/api/user/decideSecondaryPassword", mapOf<String, String>(), object : JsonCallback<ResponseBean<DecidePswd>>() {
             override fun onSuccess(bean: ResponseBean<DecidePswd>) {
                 val type = bean.data.type
                 if ("setSecondaryPassword" == type) {
@@ -63,7 +63,7 @@ class PayPasswordDialogModel(
      * The returned type decides which verification screen opens. Any other type opens nothing.
      */
     fun onForgetPasswordClick() {
-        OkUtil.post("/api/user/decideForgetSecondaryPassword", mapOf(), object : JsonCallback<ResponseBean<DecidePswd>>() {
+        OkUtil.post("/api/user/decideForgetSecondaryPassword", mapOf<String, String>(), object : JsonCallback<ResponseBean<DecidePswd>>() {
             override fun onSuccess(bean: ResponseBean<DecidePswd>) {
                 val type = bean.data.type
                 val bundle = Bundle()

@@ -23,7 +23,7 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.activity.CardZhangHu;
 import com.prirovik.driver.activity.MingxiActivity;
 import com.prirovik.driver.activity.WalletActivity;
-import com.prirovik.driver.activity.WithdrawActivity;
+import com.prirovik.driver.activity.TiXianActivity;
 import com.prirovik.driver.bean.AccountBean;
 
 import java.util.HashMap;
@@ -98,15 +98,13 @@ public class AccountFragment extends BaseFragment {
                                     })
                             .show();
                 } else {
-                    // Values come from the last wallet response. The note joins the fee and
-                    // transfer texts with a newline, the same way tv_note does.
+                    // The withdrawal screen shows balance, fee and transfer notes and service time
+                    // from the last wallet response, and pays out to the bank card.
                     bundle = new Bundle();
-                    bundle.putString("withdrawal_service_phone", accountBean.getWithdrawal_service_phone());
-                    bundle.putString("withdrawal_service_time", accountBean.getWithdrawal_service_time());
-                    bundle.putString("account", accountBean.getWallet_balance());
-                    bundle.putString("note", accountBean.getWithdrawal_fee_info() + "\n" + accountBean.getTransfer_time_info());
+                    bundle.putSerializable("accountBean", accountBean);
+                    bundle.putSerializable("bankCardBean", ((WalletActivity) mContext).bankCardBean);
                     // Request code 1 is the only one onActivityResult reloads on.
-                    ActivityRouter.startActivityForResult(mContext, WithdrawActivity.class, 1, bundle);
+                    ActivityRouter.startActivityForResult(mContext, TiXianActivity.class, 1, bundle);
                 }
                 break;
             case R.id.tophone:

@@ -20,7 +20,7 @@ import com.dalriza.common.utils.SpUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.PickAutoListActivity;
-import com.prirovik.driver.bean.AppConfigBean;
+import com.dalriza.common.bean.AppConfigBean;
 import com.prirovik.driver.utils.UserUtil;
 
 import java.util.ArrayList;

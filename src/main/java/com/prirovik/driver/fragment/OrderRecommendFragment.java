@@ -57,7 +57,7 @@ import com.prirovik.driver.bean.OrderBean;
 import com.prirovik.driver.bean.OrderRecommendBean;
 import com.prirovik.driver.bean.PickBean;
 import com.prirovik.driver.bean.ProvinceBean;
-import com.prirovik.driver.bean.UrlBean;
+import com.dalriza.common.bean.UrlBean;
 import com.prirovik.driver.utils.OneKeyLoginUtil;
 import com.prirovik.driver.utils.UserUtil;
 import com.prirovik.driver.widget.CityPopup;

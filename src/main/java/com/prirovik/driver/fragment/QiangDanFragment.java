@@ -76,7 +76,7 @@ import com.prirovik.driver.bean.ConfigInfoBean;
 import com.prirovik.driver.bean.HomePopupBean;
 import com.prirovik.driver.bean.PickConfigBean;
 import com.prirovik.driver.bean.ServiceBean;
-import com.prirovik.driver.bean.UrlBean;
+import com.dalriza.common.bean.UrlBean;
 import com.prirovik.driver.bean.UserBean;
 import com.prirovik.driver.utils.CustomUpdateParser;
 import com.prirovik.driver.utils.CustomUpdatePrompter;

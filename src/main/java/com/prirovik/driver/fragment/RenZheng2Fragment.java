@@ -21,8 +21,8 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.activity.CertificationActivity;
 import com.prirovik.driver.activity.ContentActivity;
 import com.prirovik.driver.bean.DriverBean;
-import com.prirovik.driver.utils.OnUpdateImgListener;
-import com.prirovik.driver.utils.UpdateImageUtil;
+import com.dalriza.common.utils.OnUpdateImgListener;
+import com.dalriza.common.utils.UpdateImageUtil;
 
 import java.io.File;
 

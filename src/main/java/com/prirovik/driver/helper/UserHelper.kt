@@ -127,7 +127,7 @@ object UserHelper {
         }
 
         // 从服务器获取用户信息
-        OkUtil.get("/api/user/profileDriver", mapOf(), object : JsonCallback<ResponseBean<UserBean>>() {
+        OkUtil.get("/api/user/profileDriver", mapOf<String, String>(), object : JsonCallback<ResponseBean<UserBean>>() {
             override fun onSuccess(bean: ResponseBean<UserBean>) {
                 // 如果返回数据不为空，保存用户信息并更新相关组件
                 bean.data?.let {

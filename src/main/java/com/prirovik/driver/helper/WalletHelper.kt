@@ -34,7 +34,7 @@ object WalletHelper : IRefresh {
      * 通过 API 获取最新的钱包信息并更新到 LiveData 中
      */
     fun refreshWalletData() {
-        OkUtil.get("/withdraw/driverWalletInfo", mapOf(), object : JsonCallback<ResponseBean<AccountBean>>() {
+        OkUtil.get("/withdraw/driverWalletInfo", mapOf<String, String>(), object : JsonCallback<ResponseBean<AccountBean>>() {
             override fun onSuccess(bean: ResponseBean<AccountBean>) {
                 bean.data?.let {
                     // setValue is used, so this callback must run on the main thread. A null body
@@ -50,7 +50,7 @@ object WalletHelper : IRefresh {
      * 通过 API 获取最新的银行卡信息并更新到 LiveData 中
      */
     fun refreshBankCard() {
-        OkUtil.get("/withdraw/driverBankInfo", mapOf(), object : JsonCallback<ResponseBean<BankCardBean>>() {
+        OkUtil.get("/withdraw/driverBankInfo", mapOf<String, String>(), object : JsonCallback<ResponseBean<BankCardBean>>() {
             override fun onSuccess(bean: ResponseBean<BankCardBean>) {
                 bean.data?.let {
                     // A null body keeps the previous card data. No error handler is set, so a

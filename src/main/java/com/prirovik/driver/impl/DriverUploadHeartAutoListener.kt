@@ -49,8 +49,8 @@ class DriverUploadHeartAutoListener : IHeartAutoListener() {
             target = ConfigUtil.getInstance().get_HOME_PAGE_DISPLAY_CONFIG()!!.configDetail!!.locationRefreshTime
             showLog("获取本地保存的时间 $target")
         } else {
-            OkUtil["/api/homePageConfig/getByKey/HOME_PAGE_DISPLAY_CONFIG", null,
-                object : JsonCallback<ResponseBean<ByKeyBean>?>() {
+            OkUtil.get("/api/homePageConfig/getByKey/HOME_PAGE_DISPLAY_CONFIG", null,
+                object : JsonCallback<ResponseBean<ByKeyBean>>() {
                     override fun onSuccess(responseBean: ResponseBean<ByKeyBean>) {
                         // If the response has no refresh time, the 300 default is kept.
                         target =
@@ -58,7 +58,7 @@ class DriverUploadHeartAutoListener : IHeartAutoListener() {
                         showLog("获取接口的时间 ${target}")
 
                     }
-                }]
+                })
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prirovik.driver.App;
 import com.prirovik.driver.activity.SettingActivity;
-import com.prirovik.driver.bean.VersionBean;
+import com.prirovik.driver.update.VersionBean;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 import com.xuexiang.xupdate.proxy.IUpdateParser;

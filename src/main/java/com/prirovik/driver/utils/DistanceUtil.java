@@ -97,4 +97,28 @@ public class DistanceUtil {
             }
         }
     }
+
+    /**
+     * Metres below 1 km, else km with one decimal, in the caller's unit names: 850 → "850m",
+     * 12345 → "12.3km".
+     */
+    public static String getDistance(double meters, String mUnit, String kmUnit) {
+        if (meters < 1000) {
+            return (int) meters + mUnit;
+        }
+        return new DecimalFormat("0.0").format(meters / 1000) + kmUnit;
+    }
+
+    /** As getDistance, with up to two decimals for km: 12345 → "12.35公里". */
+    public static String getDistance2(double meters, String mUnit, String kmUnit) {
+        if (meters < 1000) {
+            return (int) meters + mUnit;
+        }
+        return new DecimalFormat("0.##").format(meters / 1000) + kmUnit;
+    }
+
+    /** Distance to an order: "m" below 1 km, else "km" with one decimal. */
+    public static String getFriendlyLength2(int distance) {
+        return getDistance(distance, "m", "km");
+    }
 }

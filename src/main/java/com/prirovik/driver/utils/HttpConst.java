@@ -479,5 +479,89 @@ public class HttpConst {
     public static final String payOfflineMsgFeeFine = "/api/driverFine/payOfflineMsgFeeFine";
     public static final String payOfflineMsgFeeFineByBalance = "/api/driverFine/payOfflineMsgFeeFineByBalance";
 
-
+    /**
+     * 代驾（Dj）服务：the designated-driving backend sits under /valet on the same host. Paths
+     * that callers extend end without a slash unless the caller appends the id directly.
+     */
+    public static final String HtmlHOSTNew = HtmlHOST;
+    public static final String switchDriver = "/api/user/switchDriver";
+    public static final String switchDriverCheck = "/api/user/switchDriverCheck";
+    public static final String USER_INFO_valet = "/valet/user/profileDriver";
+    public static final String valetDriverTags = "/valet/accountTag/driverTags";
+    public static final String valetDriverAuthInfo = "/valet/auth/driverAuthInfo";
+    public static final String drivingLicense = "/valet/auth/drivingLicense";
+    public static final String needFaceVerifiy = "/valet/auth/needFaceVerify";
+    public static final String faceVerifiySuccess = "/valet/auth/faceVerifySuccess";
+    public static final String valetAppConfigGetByKey = "/valet/appConfig/getByKey";
+    //听单/接单
+    public static final String listenQuery = "/valet/listenPick/query";
+    public static final String querySave = "/valet/listenPick/querySave";
+    public static final String turnListen = "/valet/listenPick/turnListen";
+    public static final String turnPick = "/valet/listenPick/turnPick";
+    public static final String editValet = "/valet/listenPick/editValet";
+    public static final String editPureValet = "/valet/listenPick/editPureValet";
+    public static final String editPickup = "/valet/listenPick/editPickup";
+    public static final String autoPickPop = "/valet/autoPick/pop";
+    public static final String autoPickPopReject = "/valet/autoPick/popReject";
+    public static final String autoPickResult = "/valet/autoPick/result";
+    public static final String pickHistory = "/valet/autoPick/history";
+    public static final String driverPickPreCheckV2 = "/valet/order/driverPickPreCheck/V2";
+    public static final String valetPickOrderV2 = "/valet/order/pickOrder/V2";
+    //首页
+    public static final String homeSummary = "/valet/home/summary";
+    public static final String runningOrder = "/valet/home/runningOrder";
+    public static final String hotOrderList = "/valet/home/hotOrderList";
+    public static final String homePageSearchOrderList = "/valet/orderHomePageSearch/orderList";
+    public static final String nearByOrderCount = "/valet/orderHomePageSearch/nearByOrderCount";
+    public static final String aroundDriverList = "/valet/location/aroundDriverList";
+    public static final String uploadTrace = "/valet/location/uploadTrace";
+    public static final String valetDriverInformationFeeCouponDisplay = "/valet/coupon/driverInformationFeeCouponDisplay";
+    public static final String driverCouponChooseList = "/valet/coupon/driverCouponChooseList";
+    //订单
+    public static final String myOrderList = "/valet/order/driverOrderList";
+    public static final String valetDriverOrderListCount = "/valet/order/driverOrderListCount";
+    public static final String staffPhone = "/valet/order/staffPhone";
+    public static final String getCustomerContact = "/valet/order/getCustomerContact";
+    public static final String reject = "/valet/order/reject";
+    public static final String cancelOrder = "/valet/order/driverCancel";
+    public static final String orderCancelReasonListTree = "/valet/order/cancelReason/listTree";
+    public static final String valetGetCancelRateDesc = "/valet/order/getCancelRateDesc";
+    public static final String vehicleInspection = "/valet/order/vehicleInspection";
+    public static final String addAudioRecord = "/valet/order/addAudioRecord";
+    //账单/费用
+    public static final String driverOrderFeeWaybillNo = "/valet/orderFee/driverOrderFee";
+    public static final String surchargeTag = "/valet/orderFee/surchargeTag";
+    public static final String addSurcharge = "/valet/orderFee/addSurcharge";
+    public static final String clearSurcharge = "/valet/orderFee/clearSurcharge";
+    public static final String sendFee = "/valet/orderFee/sendFee";
+    public static final String violationInfoCheck = "/valet/violation/violationInfoCheck";
+    public static final String qrcode = "/valet/pay/qrcode";
+    public static final String orderPayDriverCommit = "/valet/pay/orderPayDriverCommit";
+    public static final String activationFeePayInfo = "/valet/activationFee/payInfo";
+    public static final String activationFeePaySubmit = "/valet/activationFee/paySubmit";
+    public static final String valetShowFine = "/valet/driverFine/showFine";
+    public static final String valetPayFine = "/valet/driverFine/payFine";
+    public static final String valetShowMsg = "/valet/driverFine/showMsg";
+    public static final String valetPayMsg = "/valet/driverFine/payMsg";
+    //评价
+    public static final String appraiseLabels = "/valet/appraise/labels";
+    public static final String addAppraise = "/valet/appraise/add";
+    //保证金
+    public static final String valetDepositdepositInfo = "/valet/deposit/depositInfo";
+    public static final String depositSave = "/valet/deposit/depositSave";
+    public static final String depositPayInfo = "/valet/deposit/depositPayInfo";
+    public static final String depositPaySubmit = "/valet/deposit/depositPaySubmit";
+    public static final String valetDepositTransferOut = "/valet/deposit/depositTransferOut";
+    public static final String valetDepositRevokeDepositTransferOut = "/valet/deposit/revokeDepositTransferOut";
+    public static final String fund_freeze_list = "/valet/deposit/fundFreezeList";
+    //异常上报
+    public static final String driverAbnormalReportAdd = "/valet/driverAbnormalReport/add";
+    public static final String driverAbnormalReportDriverList = "/valet/driverAbnormalReport/driverList";
+    public static final String driverAbnormalReportGet = "/valet/driverAbnormalReport/get/";
+    //代驾投诉
+    public static final String COMPLAIN_ADD = "/valet/complaintsSuggestions/submit";
+    public static final String COMPLAIN_LIST = "/valet/complaintsSuggestions/complaintList";
+    public static final String COMPLAIN_DETAILS = "/valet/complaintsSuggestions/get";
+    public static final String COMPLAIN_EVALUATION = "/valet/complaintsSuggestions/satisfactionEvaluation";
+    public static final String COMPLAIN_APPEAL = "/valet/complaintsSuggestions/appeal";
 }

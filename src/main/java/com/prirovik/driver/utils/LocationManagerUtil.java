@@ -56,11 +56,8 @@ public class LocationManagerUtil {
         request.setAllowDirection(true);
         // 设置室内外判断模式
         request.setIndoorLocationMode(true);
-        // 设置定位模式
-        request.setLocMode(10);
-        // GPS优先，超时时间5秒
-        request.setGpsFirst(true);
-        request.setGpsFirstTimeOut(5000);
+        // 设置定位模式 / GPS优先: TencentLocationSdk 7.2.8 has no setLocMode/setGpsFirst(TimeOut);
+        // GPS is allowed through setAllowGPS(true) above.
     }
 
     public void requestLocationUpdates() {

@@ -9,6 +9,7 @@ import com.moor.imkf.IMChatManager;
 import com.moor.imkf.model.entity.CardInfo;
 import com.moor.imkf.requesturl.RequestUrl;
 import com.prirovik.driver.bean.OrderBean;
+import com.prirovik.driver.driving.bean.DjOrderBean;
 import com.prirovik.driver.bean.UserBean;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -44,6 +45,24 @@ public class ServiceUtil {
         // sequence as initYKF.
         handleCardInfo(bean);
         kfStartHelper.initSdkChat(accessId, userInfo, userBean.getUserid());
+    }
+
+    /** Customer service with a designated-driving order card (order no., route, status). */
+    public static void initYKFWithValetCard(DjOrderBean bean) {
+        UserBean userBean = UserUtil.getInstance().getUserBean();
+        RequestUrl.setRequestBasic(RequestUrl.TENCENT_REQUEST);
+        KfStartHelper.getInstance().setImageLoader(new GlideImageLoader());
+        try {
+            IMChatManager.getInstance().setCardInfo(new CardInfo(
+                    URLEncoder.encode("https://www.vendor.example/static/img/footer_logo.b8379940.png", "utf-8"),
+                    URLEncoder.encode("订单编号：" + bean.getOrderNo(), "utf-8"),
+                    URLEncoder.encode(bean.getOrigin() + "->" + bean.getDestination(), "utf-8"),
+                    URLEncoder.encode(bean.getWaybillStatusName(), "utf-8"),
+                    URLEncoder.encode("https://www.vendor.example/#/home", "utf-8")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        KfStartHelper.getInstance().initSdkChat(accessId, userBean.getName() + " " + userBean.getPhone(), userBean.getUserid());
     }
 
     /**

@@ -45,6 +45,14 @@ public class CityPopup extends BottomPopupView {
     private Context context;
     String currentCity;
 
+    /** Title of the sheet (e.g. "出发地"/"目的地" in the designated-driving order filters). */
+    String title;
+
+    public CityPopup(Context context, List<ProvinceBean> provinceBeanList, String title, SelectListener listener, String currentCity) {
+        this(context, provinceBeanList, listener, currentCity);
+        this.title = title;
+    }
+
     public CityPopup(Context context, List<ProvinceBean> provinceBeanList, SelectListener listener, String currentCity) {
         super(context);
         this.provinceBeanList = provinceBeanList;
@@ -61,6 +69,9 @@ public class CityPopup extends BottomPopupView {
         tv_current_city = findViewById(R.id.tv_current_city);
         rv_province = findViewById(R.id.rv_province);
         rv_city = findViewById(R.id.rv_city);
+        if (title != null) {
+            ((TextView) findViewById(R.id.tv_title)).setText(title);
+        }
 
         // The shortcut row appears only when a non-empty current city was passed in. Tapping it
         // returns that name directly.

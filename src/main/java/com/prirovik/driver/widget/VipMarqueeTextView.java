@@ -1,7 +1,9 @@
 package com.prirovik.driver.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 /**
@@ -28,5 +30,16 @@ public class VipMarqueeTextView extends TextView {
     @Override
     public boolean isFocused() {
         return true; //重写返回true，使其获取不到焦点也可以达成marquee效果
+    }
+
+    /** Home notice banner: one line that scrolls endlessly; the window is where it is shown. */
+    public void init(WindowManager windowManager) {
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        setMarqueeRepeatLimit(-1);
+    }
+
+    public void startScroll() {
+        setSelected(true);
     }
 }

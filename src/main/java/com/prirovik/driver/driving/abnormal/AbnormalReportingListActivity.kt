@@ -26,11 +26,11 @@ class AbnormalReportingListActivity : BaseBindingActivity<ActivityAbnormalReport
         }
     }
 
-    override val viewModelClass: Class<AbnormalReportingListViewModel>
-        get() = AbnormalReportingListViewModel::class.java
+    override fun getViewModelClass(): Class<AbnormalReportingListViewModel> =
+        AbnormalReportingListViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_abnormal_reporting_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_abnormal_reporting_list
 
     override fun initData() {
         binding.viewModel = viewModel

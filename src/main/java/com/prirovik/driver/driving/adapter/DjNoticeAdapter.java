@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyjingfish.android_aop_annotation.AndroidAopJoinPoint;
 import com.flyjingfish.android_aop_annotation.aop_anno.AopKeep;
 import com.prirovik.driver.R;
-import com.prirovik.driver.bean.UrlBean;
+import com.dalriza.common.bean.UrlBean;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 

@@ -1684,7 +1684,7 @@ public class DjHomeFragment extends BaseFragment {
             valetAppConfigGetByKeyOrder();
         }
 
-        FlowBus.observe(FlowBus.INSTANCE.with("location_permission_change"), this, b -> {
+        FlowBus.observe(FlowBus.INSTANCE.<Boolean>with("location_permission_change"), this, b -> {
             if (b) {
                 LocationHelper.INSTANCE.startLocation(false);
                 valetAppConfigGetByKeyOrder();

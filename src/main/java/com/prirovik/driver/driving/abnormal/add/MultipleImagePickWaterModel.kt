@@ -73,7 +73,7 @@ private val timeStr: String = "",
                     }, position).show(adapter.context)
                 }
             }
-            R.id.deleteBtn -> deleteItem(position)
+            R.id.ivDelete -> deleteItem(position)
         }
     }
 
@@ -163,7 +163,7 @@ private val timeStr: String = "",
         item.key = path
         OkUtil.upload(
             "/common/uploads/${type}",
-            emptyMap(),
+            emptyMap<String, String>(),
             "file",
             FileUtils.getFile(path),
             object : JsonCallback<ResponseBean<UploadImgBean>>() {

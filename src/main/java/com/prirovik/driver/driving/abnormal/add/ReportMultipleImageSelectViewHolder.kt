@@ -33,8 +33,8 @@ class ReportMultipleImageSelectViewHolder(view: View) : BaseViewHolder<KeyValueB
 
     companion object {
         class ItemData : IItemData {
-            override val itemType = 0
-            override val itemLayoutId = R.layout.item_report_multiple_image_select
+            override fun getItemType() = 0
+            override fun getItemLayoutId() = R.layout.item_report_multiple_image_select
         }
     }
 }

@@ -13,10 +13,10 @@ import com.prirovik.driver.utils.ServiceUtil
 
 class AbnormalReportingListDetailActivity :
     BaseBindingActivity<ActivityAbnormalReportingListDetailBinding, AbnormalReportingListDetailViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_abnormal_reporting_list_detail
-    override val viewModelClass: Class<AbnormalReportingListDetailViewModel>
-        get() = AbnormalReportingListDetailViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_abnormal_reporting_list_detail
+    override fun getViewModelClass(): Class<AbnormalReportingListDetailViewModel> =
+        AbnormalReportingListDetailViewModel::class.java
 
     override fun initData() {
         binding.viewModel = viewModel

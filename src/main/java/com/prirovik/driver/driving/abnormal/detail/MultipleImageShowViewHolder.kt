@@ -37,10 +37,10 @@ class MultipleImageShowViewHolder(view: View) :
             /**
              * The only item type in this list.
              */
-            override val itemType: Int
-                get() = 0
-            override val itemLayoutId: Int
-                get() = R.layout.item_multiple_image_show
+            override fun getItemType(): Int
+                = 0
+            override fun getItemLayoutId(): Int
+                = R.layout.item_multiple_image_show
         }
     }
 }

@@ -14,7 +14,6 @@ import com.dalriza.common.http.JsonCallback
 import com.dalriza.common.http.OkUtil
 import com.dalriza.common.implement.FlowBus
 import com.dalriza.common.implement.observe
-import com.dalriza.common.implement.holder.MultipleImageSelectViewHolder
 import com.dalriza.common.implement.holder.TextCheckGridViewHolder
 import com.dalriza.common.interfaces.IOnItemClickListener
 import com.dalriza.common.ktx.buildEventKey
@@ -22,10 +21,11 @@ import com.dalriza.common.ktx.getLifecycleOwner
 import com.dalriza.common.ktx.noNull
 import com.dalriza.common.ktx.showToast
 import com.dalriza.common.ktx.verifyDataNotPass
-import com.dalriza.common.model.MultipleImagePickModel
 import com.dalriza.common.utils.AppSwitchUtil
 import com.prirovik.driver.bean.OrderBean
 import com.prirovik.driver.bean.SuggestionsType
+import com.prirovik.driver.driving.abnormal.add.MultipleImagePickWaterModel
+import com.prirovik.driver.driving.abnormal.add.ReportMultipleImageSelectViewHolder
 import com.prirovik.driver.driving.bean.DjOrderBean
 import com.prirovik.driver.pages.complain.select.order.ComplainSelectOrderActivity
 import com.prirovik.driver.utils.HttpConst
@@ -44,7 +44,7 @@ class ComplainAddViewModel : BaseViewModel(), IOnItemClickListener {
     val desc = MutableLiveData("")
 
     val multipleImagePickModel by lazy {
-        MultipleImagePickModel(5, 5, viewHolder = listOf(MultipleImageSelectViewHolder::class.java))
+        MultipleImagePickWaterModel(5, 5, viewHolders = listOf(ReportMultipleImageSelectViewHolder::class.java))
     }
 
     val reasonList = MutableLiveData<List<KeyValueBean>>()
@@ -178,7 +178,7 @@ class ComplainAddViewModel : BaseViewModel(), IOnItemClickListener {
         if (selectReason verifyDataNotPass "请选择投诉原因") return
         if (desc.value verifyDataNotPass "请填写详情描述") return
 
-        val imageList = multipleImagePickModel.validList
+        val imageList = multipleImagePickModel.getValidList()
         // The order number is sent under both "orderno" and "orderNo".
         val map = hashMapOf(
             "content" to desc.value,

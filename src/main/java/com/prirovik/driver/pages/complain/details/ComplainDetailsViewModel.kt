@@ -9,7 +9,7 @@ import com.dalriza.common.bean.ResponseBean
 import com.dalriza.common.dialog.confirm.ConfirmDialogModel
 import com.dalriza.common.http.JsonCallback
 import com.dalriza.common.http.OkUtil
-import com.dalriza.common.implement.MultipleImageViewHolder
+import com.prirovik.driver.driving.abnormal.detail.MultipleImageShowViewHolder
 import com.dalriza.common.ktx.noNull
 import com.dalriza.common.ktx.showToast
 import com.dalriza.common.utils.ActivityRouter
@@ -23,7 +23,7 @@ class ComplainDetailsViewModel : BaseViewModel() {
     var id = ""
 
     val statusViewHolders = listOf(ComplainDetailsStatusViewHolder::class.java)
-    val imageViewHolders = listOf(MultipleImageViewHolder::class.java)
+    val imageViewHolders = listOf(MultipleImageShowViewHolder::class.java)
 
     override fun initContext(context: Context, intent: Intent) {
         super.initContext(context, intent)

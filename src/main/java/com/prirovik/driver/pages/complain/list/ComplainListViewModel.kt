@@ -36,7 +36,7 @@ class ComplainListViewModel : BaseListViewModel() {
             EOrderType.TC -> {
                 OkUtil.get(
                     "/biz/complaintsSuggestions/complaintList/" + pageModel.page + "/" + pageModel.limit,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     object : JsonCallback<ResponseBean<List<ComplaintBean>>>() {
 
                         override fun onSuccess(bean: ResponseBean<List<ComplaintBean>>?) {
@@ -50,7 +50,7 @@ class ComplainListViewModel : BaseListViewModel() {
             EOrderType.DJ -> {
                 OkUtil.get(
                     HttpConst.COMPLAIN_LIST + "/" + pageModel.page + "/" + pageModel.limit,
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     object : JsonCallback<ResponseBean<List<DJComplainBean>>>() {
 
                         override fun onSuccess(bean: ResponseBean<List<DJComplainBean>>?) {

@@ -36,10 +36,10 @@ class DDAddressSearchActivity :
         }
     }
 
-    override val viewModelClass: Class<DDAddressSearchViewModel>
-        get() = DDAddressSearchViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_d_d_address_search
+    override fun getViewModelClass(): Class<DDAddressSearchViewModel> =
+        DDAddressSearchViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_d_d_address_search
 
     override fun initData() {
         binding.viewModel = viewModel

@@ -144,7 +144,7 @@ class DDAddressSearchViewModel : BaseViewModel(), IGetData, IOnItemClickListener
             return
         }
         // Confirming removes the stored key, so the refresh reads "[]" and posts an empty list.
-        ConfirmDialogModel("确定要清空历史记录吗?", right = "取消") {
+        ConfirmDialogModel("确定要清空历史记录吗?", cancelText = "取消") {
             MMKVUtils.mmkv.remove("DD_LOCATION_HISTORY")
             refreshHistoryList()
         }.show(requireContext())
@@ -181,7 +181,7 @@ class DDAddressSearchViewModel : BaseViewModel(), IGetData, IOnItemClickListener
 
     private fun postEventAndFinish(bean: LocationNewBean) {
         // The result is emitted before history is saved and the screen closes.
-        FlowBus.with(event).tryEmit(bean)
+        FlowBus.with<LocationNewBean>(event).tryEmit(bean)
         saveHistoryList(bean)
         finish()
     }

@@ -80,7 +80,7 @@ class BankCardAddViewModel : BaseViewModel() {
     }
 
     private fun getAuthData() {
-        OkUtil.get("/api/auth/driverInfo", mapOf(), object : JsonCallback<ResponseBean<AuthBean>>() {
+        OkUtil.get("/api/auth/driverInfo", mapOf<String, String>(), object : JsonCallback<ResponseBean<AuthBean>>() {
             override fun onSuccess(bean: ResponseBean<AuthBean>) {
                 val authData = bean.data
                 if (authData != null) authBean.value = authData
@@ -135,7 +135,7 @@ class BankCardAddViewModel : BaseViewModel() {
     private fun getBankNameByCardNo() {
         OkUtil.get(
             "/cardBin/card/verify/" + bankCardNumber.value.toString(),
-            mapOf(),
+            mapOf<String, String>(),
             object : JsonCallback<ResponseBean<BankNameByCardNoBean>>() {
                 override fun onSuccess(bean: ResponseBean<BankNameByCardNoBean>) {
                     val data = bean.data

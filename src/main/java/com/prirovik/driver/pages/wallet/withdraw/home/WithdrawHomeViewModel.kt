@@ -134,7 +134,7 @@ class WithdrawHomeViewModel : BaseViewModel() {
     }
 
     private fun requestVoucherData() {
-        OkUtil.get("/api/driverCoupon/getWithdrawFees", mapOf(), object : JsonCallback<ResponseBean<VoucherBean>>() {
+        OkUtil.get("/api/driverCoupon/getWithdrawFees", mapOf<String, String>(), object : JsonCallback<ResponseBean<VoucherBean>>() {
             override fun onSuccess(it: ResponseBean<VoucherBean>) {
                 it.data?.let {
                     voucherData.value = it
@@ -259,7 +259,7 @@ class WithdrawHomeViewModel : BaseViewModel() {
                     if (e is MyException) {
                         // Reload fees and coupons, then recalculate the amounts
                         if (e.errorBean?.status == "332") {
-                            OkUtil.get("/api/driverCoupon/getWithdrawFees", mapOf(), object : JsonCallback<ResponseBean<VoucherBean>>() {
+                            OkUtil.get("/api/driverCoupon/getWithdrawFees", mapOf<String, String>(), object : JsonCallback<ResponseBean<VoucherBean>>() {
                                 override fun onSuccess(it: ResponseBean<VoucherBean>) {
                                     it.data?.let {
                                         voucherData.value = it

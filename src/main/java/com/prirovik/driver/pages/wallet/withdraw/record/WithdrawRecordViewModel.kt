@@ -28,7 +28,7 @@ class WithdrawRecordViewModel : BaseListViewModel(){
     override fun getData() {
         // Page and page size go in the path, e.g. page 1 with limit 10 requests
         // /withdraw/withdrawHistory/1/10.
-        OkUtil.get("/withdraw/withdrawHistory/${pageModel.page}/${pageModel.limit}", mapOf(), object : JsonCallback<ResponseBean<List<WithdrawRecordBean>>>(){
+        OkUtil.get("/withdraw/withdrawHistory/${pageModel.page}/${pageModel.limit}", mapOf<String, String>(), object : JsonCallback<ResponseBean<List<WithdrawRecordBean>>>(){
             override fun onSuccess(bean: ResponseBean<List<WithdrawRecordBean>>) {
                 pageModel.handleBean(bean)
                 // Only an empty first page gets the plain color. Non-empty pages, and empty later

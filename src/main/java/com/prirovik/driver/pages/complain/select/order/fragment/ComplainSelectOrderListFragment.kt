@@ -51,7 +51,7 @@ class ComplainSelectOrderListFragment : ServiceOrderSelectFragment() {
      * listener gets it.
      */
     override fun setResult(bean: OrderBean) {
-        FlowBus.with(event).tryEmit(bean)
+        FlowBus.with<OrderBean>(event).tryEmit(bean)
         finish(requireContext())
     }
 }

@@ -27,7 +27,7 @@ class ComplainSelectDjOrderViewHolder(view: View) :
 
     override fun onBindViewHolder(position: Int, item: Any?) {
         // The !! makes binding throw if getItemBean yields null for this item.
-        getItemBean<DjOrderBean>(item)!!.run {
+        getItemBean(item)!!.run {
             binding.bean = this
         }
 

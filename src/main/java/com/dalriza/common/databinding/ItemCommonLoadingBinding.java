@@ -1,0 +1,52 @@
+package com.dalriza.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalriza.common.R;
+
+/**
+ * Binding for the item_common_loading layout (loading row of CommonAdapter). It has no variables.
+ */
+public abstract class ItemCommonLoadingBinding extends ViewDataBinding {
+  protected ItemCommonLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCommonLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommonLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommonLoadingBinding>inflateInternal(inflater, R.layout.item_common_loading, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommonLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommonLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommonLoadingBinding>inflateInternal(inflater, R.layout.item_common_loading, null, false, component);
+  }
+
+  public static ItemCommonLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCommonLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommonLoadingBinding)bind(component, view, R.layout.item_common_loading);
+  }
+}

@@ -1,0 +1,6 @@
+package com.dalriza.common.interfaces
+
+interface IAppLifeListener {
+    fun onAppCreate()
+    fun onAppShow()
+}

@@ -1,0 +1,7 @@
+package com.dalriza.common.interfaces;
+
+public interface IEmptyCallBack {
+    void callBack();
+
+    void onShow();
+}

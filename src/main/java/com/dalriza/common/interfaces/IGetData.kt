@@ -1,0 +1,5 @@
+package com.dalriza.common.interfaces
+
+interface IGetData {
+    fun getData()
+}

@@ -1,0 +1,7 @@
+package com.dalriza.common.interfaces
+
+import android.content.Intent
+
+interface IOnStartActivityForResultCallBack {
+    fun callBack(data: Intent)
+}

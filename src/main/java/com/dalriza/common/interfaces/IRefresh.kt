@@ -1,0 +1,5 @@
+package com.dalriza.common.interfaces
+
+interface IRefresh {
+    fun refresh()
+}

@@ -1,0 +1,9 @@
+package com.prirovik.driver.bean;
+
+public class AddAddressResp {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

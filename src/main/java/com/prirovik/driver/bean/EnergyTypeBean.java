@@ -1,0 +1,9 @@
+package com.prirovik.driver.bean;
+
+public class EnergyTypeBean {
+    private String dictLabel;
+
+    public String getDictLabel() {
+        return dictLabel;
+    }
+}

@@ -1,0 +1,9 @@
+package com.prirovik.driver.bean;
+
+public class LoginType {
+    private String login;
+
+    public String getLogin() {
+        return login;
+    }
+}

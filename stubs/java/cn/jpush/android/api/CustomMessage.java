@@ -1,0 +1,5 @@
+// Stand-in for JPush (not served): a custom (pass-through) message.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+}

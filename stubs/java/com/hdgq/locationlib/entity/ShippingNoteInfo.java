@@ -1,0 +1,83 @@
+// Stand-in for the MOT freight location SDK (not served): one shipping note (waybill) whose
+// location is reported. interval is the reporting interval in ms.
+package com.hdgq.locationlib.entity;
+
+public class ShippingNoteInfo {
+    private String shippingNoteNumber;
+    private String serialNumber;
+    private String startCountrySubdivisionCode;
+    private String endCountrySubdivisionCode;
+    private Double startLongitude;
+    private Double startLatitude;
+    private Double endLongitude;
+    private Double endLatitude;
+    private String startLocationText;
+    private String endLocationText;
+    private String vehicleNumber;
+    private String driverName;
+    private long interval;
+
+    public String getShippingNoteNumber() {
+        return shippingNoteNumber;
+    }
+
+    public void setShippingNoteNumber(String shippingNoteNumber) {
+        this.shippingNoteNumber = shippingNoteNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public void setStartCountrySubdivisionCode(String code) {
+        this.startCountrySubdivisionCode = code;
+    }
+
+    public void setEndCountrySubdivisionCode(String code) {
+        this.endCountrySubdivisionCode = code;
+    }
+
+    public void setStartLongitude(Double startLongitude) {
+        this.startLongitude = startLongitude;
+    }
+
+    public void setStartLatitude(Double startLatitude) {
+        this.startLatitude = startLatitude;
+    }
+
+    public void setEndLongitude(Double endLongitude) {
+        this.endLongitude = endLongitude;
+    }
+
+    public void setEndLatitude(Double endLatitude) {
+        this.endLatitude = endLatitude;
+    }
+
+    public void setStartLocationText(String startLocationText) {
+        this.startLocationText = startLocationText;
+    }
+
+    public void setEndLocationText(String endLocationText) {
+        this.endLocationText = endLocationText;
+    }
+
+    public String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public void setVehicleNumber(String vehicleNumber) {
+        this.vehicleNumber = vehicleNumber;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for AgentWeb (not served): default settings: JavaScript and DOM storage on.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public class AgentWebSettingsImpl implements IAgentWebSettings {
+    private WebSettings webSettings;
+
+    @Override
+    public IAgentWebSettings toSetting(WebView webView) {
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        return this;
+    }
+
+    @Override
+    public WebSettings getWebSettings() {
+        return webSettings;
+    }
+}
