@@ -14,7 +14,6 @@ import com.prirovik.driver.jpush.JPushUtil;
 import com.prirovik.driver.utils.HttpConst;
 import com.prirovik.driver.utils.OneKeyLoginUtil;
 import com.prirovik.driver.utils.UserUtil;
-import com.tencent.bugly.crashreport.CrashReport;
 
 import dev.DevUtils;
 
@@ -60,12 +59,11 @@ public class App extends CommonApp {
 
     /**
      * Runs once the user has agreed to the service agreement and privacy policy: push (with the
-     * notification channels), crash reporting, then the signed-in user's push alias. IM starts
+     * notification channels), then the signed-in user's push alias. IM starts
      * with the login.
      */
     public void initThreeSdK() {
         JPushUtil.getInstance().init(this);
-        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
         UserUtil.getInstance().initSDKUser();
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the DCloud uni-app mini-program SDK (not served): there is no uni-app engine here,
-// so no mini program is released or opened. Release reports failure through its callback, and
-// openUniMP returns null and reports the close through the close callback (on the main looper).
+// so no wgt package is released (release reports failure through its callback). Opening a mini
+// program keeps it as the running one (appid, configuration) until it is closed; its JS calls reach
+// the app's modules through UniModule.mUniSDKInstance (see UniModule).
 package io.dcloud.feature.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import org.json.JSONObject;
 
@@ -23,22 +23,48 @@ public class DCUniMPSDK {
     private final Handler main = new Handler(Looper.getMainLooper());
     private IUniMPOnCloseCallBack closeCallBack;
     private IOnUniMPEventCallBack eventCallBack;
+    private String runningAppid;
+    private UniMPOpenConfiguration runningConfiguration;
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
     }
 
     public IUniMP openUniMP(Activity activity, final String appid, UniMPOpenConfiguration configuration) {
-        Log.w("DCUniMPSDK", "no uni-app engine, cannot open " + appid);
-        main.post(new Runnable() {
+        runningAppid = appid;
+        runningConfiguration = configuration;
+        return new IUniMP() {
             @Override
-            public void run() {
-                if (closeCallBack != null) {
-                    closeCallBack.onClose(appid);
-                }
+            public boolean sendUniMPEvent(String event, Object data) {
+                return appid.equals(runningAppid);
             }
-        });
-        return null;
+
+            @Override
+            public boolean closeUniMP() {
+                if (!appid.equals(runningAppid)) return false;
+                runningAppid = null;
+                runningConfiguration = null;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (closeCallBack != null) {
+                            closeCallBack.onClose(appid);
+                        }
+                    }
+                });
+                return true;
+            }
+        };
+    }
+
+    /** The appid of the mini program open now; null when none is. */
+    public String getRunningAppid() {
+        return runningAppid;
+    }
+
+    /** The configuration the running mini program was opened with. */
+    public UniMPOpenConfiguration getRunningConfiguration() {
+        return runningConfiguration;
     }
 
     public void releaseWgtToRunPath(String appid, UniMPReleaseConfiguration configuration, IUniMPReleaseCallBack callBack) {

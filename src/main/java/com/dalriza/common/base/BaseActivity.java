@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    public Context mContext;
     protected CommonTitleBar mTitleBar;
     protected ViewGroup mContent;
     protected LoadService loadService;

@@ -19,9 +19,9 @@ class CleanFileHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CleanFileHelper() }
+        private val sInstance by lazy { CleanFileHelper() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = sInstance
     }
 }

@@ -12,4 +12,12 @@ public class NumUtil {
         return nf.format(num);
     }
 
+    /** A number given as text, with at least minFractionDigits fraction digits (at most three). */
+    public static String numFormat(String num, int minFractionDigits) {
+        NumberFormat nf = NumberFormat.getInstance();
+        nf.setGroupingUsed(false);
+        nf.setMinimumFractionDigits(minFractionDigits);
+        return nf.format(Double.parseDouble(num));
+    }
+
 }

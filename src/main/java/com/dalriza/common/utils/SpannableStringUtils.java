@@ -1,12 +1,16 @@
 package com.dalriza.common.utils;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +35,42 @@ public class SpannableStringUtils {
     /** As above; tapping a coloured part calls callBack. */
     public static void setHighLineText(String text, List<String> marks, TextView tv, String color, CallBack callBack) {
         setHighLineText(text, marks, tv, color, callBack, false);
+    }
+
+    /** Colours the marks and scales them by proportion of the text size (1.5f = half as large again). */
+    public static void setHighLineText(String text, List<String> marks, TextView tv, String color, float proportion) {
+        setHighLineText(text, marks, tv, color, null, false);
+        SpannableString span = new SpannableString(tv.getText());
+        for (String mark : marks) {
+            for (int start = mark.isEmpty() ? -1 : text.indexOf(mark); start >= 0; start = text.indexOf(mark, start + mark.length())) {
+                span.setSpan(new RelativeSizeSpan(proportion), start, start + mark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        tv.setText(span);
+    }
+
+    /** Colours the marks, in bold when bold is set. */
+    public static void setHighLineText(String text, List<String> marks, TextView tv, String color, boolean bold) {
+        setHighLineText(text, marks, tv, color, null, false);
+        if (!bold) return;
+        SpannableString span = new SpannableString(tv.getText());
+        for (String mark : marks) {
+            for (int start = mark.isEmpty() ? -1 : text.indexOf(mark); start >= 0; start = text.indexOf(mark, start + mark.length())) {
+                span.setSpan(new StyleSpan(Typeface.BOLD), start, start + mark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        tv.setText(span);
+    }
+
+    /** Shows the marks at size dp (the rest keeps the view's size), e.g. the price after "¥". */
+    public static void setHighLineText(String text, List<String> marks, TextView tv, int size) {
+        SpannableString span = new SpannableString(text);
+        for (String mark : marks) {
+            for (int start = mark.isEmpty() ? -1 : text.indexOf(mark); start >= 0; start = text.indexOf(mark, start + mark.length())) {
+                span.setSpan(new AbsoluteSizeSpan(size, true), start, start + mark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        tv.setText(span);
     }
 
     /** As above, with the coloured parts underlined like a link. */

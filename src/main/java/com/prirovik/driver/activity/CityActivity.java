@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.bean.ResponseBean;
 import com.dalriza.common.http.JsonCallback;
@@ -17,7 +18,6 @@ import com.dalriza.common.http.OkUtil;
 import com.dalriza.common.utils.ActivityRouter;
 import com.dalriza.common.widget.Divider;
 import com.prirovik.driver.R;
-import com.prirovik.driver.adapter.CityAdapter;
 import com.prirovik.driver.bean.CityBean;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
 public class CityActivity extends BaseActivity{
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    CityAdapter mAdapter;
+    BaseQuickAdapter<CityBean, BaseViewHolder> mAdapter;
     CityBean provinceBean;
     CityBean cityBean;
     CityBean countyBean;
@@ -61,7 +61,12 @@ public class CityActivity extends BaseActivity{
             mTitleBar.getCenterTextView().setText("选择区县");
         }
 
-        mAdapter = new CityAdapter(new ArrayList<>());
+        mAdapter = new BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_city, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder holder, CityBean item) {
+                holder.setText(R.id.tv_content, item.getName());
+            }
+        };
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(Divider.builder().color(getResources()
                 .getColor(R.color.colorDivider)).height(1).build());

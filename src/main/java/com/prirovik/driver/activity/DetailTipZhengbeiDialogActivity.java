@@ -91,15 +91,14 @@ public class DetailTipZhengbeiDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$92b2637959d8d86cdfa457ead71bb22a$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_DetailTipZhengbeiDialogActivity$1$Invoke1f34b72cfe0d7f1d1fbe3f118206f768",
-                                        DetailTipZhengbeiDialogActivity$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$92b2637959d8d86cdfa457ead71bb22a$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                // The invoker calls back by the method name given above. That name
-                                // and its @AopKeep keepName must stay identical.
-                                point.setInvokeMethod(new DetailTipZhengbeiDialogActivity$1$Invoke1f34b72cfe0d7f1d1fbe3f118206f768(),
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$92b2637959d8d86cdfa457ead71bb22a$$AndroidAOPField = point;
                             }
@@ -136,13 +135,13 @@ public class DetailTipZhengbeiDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$215d4baab4ee2ec82d83d485929a526b$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_DetailTipZhengbeiDialogActivity$2$Invoke11e81e929235e6049acb4792562645ff",
-                                        DetailTipZhengbeiDialogActivity$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$215d4baab4ee2ec82d83d485929a526b$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DetailTipZhengbeiDialogActivity$2$Invoke11e81e929235e6049acb4792562645ff(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$215d4baab4ee2ec82d83d485929a526b$$AndroidAOPField = point;
                             }

@@ -212,9 +212,9 @@ public class LeftMenuActivity extends BaseActivity implements View.OnClickListen
                 // The validity line appears only when the end time is non-empty and not "0", and
                 // nothing here hides it again, so a stale date stays until the activity is
                 // rebuilt.
-                if (!"0".equals(loginBean.getSvip_end_time()) && !TextUtils.isEmpty(loginBean.getSvip_end_time())) {
+                if (loginBean.getSvip_end_time() != 0) {
                     sviptime.setVisibility(View.VISIBLE);
-                    sviptime.setText("有效期至：" + AllUtils.settimeNYRSFNM(loginBean.getSvip_end_time()));
+                    sviptime.setText("有效期至：" + AllUtils.settimeNYRSFNM(String.valueOf(loginBean.getSvip_end_time())));
                 }
                 int type = loginBean.getType();
                 initVip(type, loginBean.getMsg_type());

@@ -267,6 +267,11 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    /** The first tab's button (the order hall). */
+    public TabButton getTabButton() {
+        return (TabButton) mTabButtonGroup.getChildAt(0);
+    }
+
     public void setIndex(int index) {
         mTabButtonGroup.setCurrentItem(index);
     }

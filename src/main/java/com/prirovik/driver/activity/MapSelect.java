@@ -397,7 +397,7 @@ public class MapSelect extends BaseActivity implements LocationSource, TencentLo
                         bean.category = data.category;
                         bean.latLng = data.latLng;
                         bean._distance = data._distance;
-                        bean.ad_info = data.ad_info;
+                        bean.ad_info = geo2AddressResultObject.result.ad_info; // this map SDK's Poi has no ad_info: the area of the picked point
                         bean.setSelect(false);
                         listBeans.add(bean);
                     }

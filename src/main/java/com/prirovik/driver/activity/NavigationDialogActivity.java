@@ -99,7 +99,7 @@ public class NavigationDialogActivity extends Activity {
                                 // all match this listener; renaming either method without updating
                                 // these strings breaks dispatch.
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_NavigationDialogActivity$1$Invoke8ead2d67e5a40209c226b91f1bfbf4b9",
-                                        NavigationDialogActivity$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$5e5fabaede61472817e535a6dbc160ba$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 // Argument classes and parameter names must stay in step with the
@@ -107,9 +107,8 @@ public class NavigationDialogActivity extends Activity {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                // The invoke object calls the body directly, with this listener as
-                                // its target.
-                                point.setInvokeMethod(new NavigationDialogActivity$1$Invoke8ead2d67e5a40209c226b91f1bfbf4b9(),
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$5e5fabaede61472817e535a6dbc160ba$$AndroidAOPField = point;
                             }
@@ -157,13 +156,13 @@ public class NavigationDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$133ea6b28a0e69f5cac0485f9c1d93a1$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_NavigationDialogActivity$2$Invokec0866bc2584ef5a897d78d2947cfa7bf",
-                                        NavigationDialogActivity$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$133ea6b28a0e69f5cac0485f9c1d93a1$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new NavigationDialogActivity$2$Invokec0866bc2584ef5a897d78d2947cfa7bf(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$133ea6b28a0e69f5cac0485f9c1d93a1$$AndroidAOPField = point;
                             }
@@ -206,13 +205,13 @@ public class NavigationDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$acdc8cfea025f1ac59d1fda64af4122b$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_NavigationDialogActivity$3$Invoke2de31773f4543e7c9d3774d1d9778184",
-                                        NavigationDialogActivity$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$acdc8cfea025f1ac59d1fda64af4122b$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new NavigationDialogActivity$3$Invoke2de31773f4543e7c9d3774d1d9778184(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$acdc8cfea025f1ac59d1fda64af4122b$$AndroidAOPField = point;
                             }
@@ -249,13 +248,13 @@ public class NavigationDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$1e76dae8d958444b001b6d2fc14be15b$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_NavigationDialogActivity$4$Invoke77a1af9c079ce579061d0ce981c5513d",
-                                        NavigationDialogActivity$4.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$1e76dae8d958444b001b6d2fc14be15b$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new NavigationDialogActivity$4$Invoke77a1af9c079ce579061d0ce981c5513d(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$1e76dae8d958444b001b6d2fc14be15b$$AndroidAOPField = point;
                             }
@@ -290,13 +289,13 @@ public class NavigationDialogActivity extends Activity {
                         synchronized (this) {
                             if (onClick$$e8c7d5a9d495b5a4db651bbc9a6581c3$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_NavigationDialogActivity$5$Invokec8ecea9cf0f22b2678c9a439eef15759",
-                                        NavigationDialogActivity$5.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$e8c7d5a9d495b5a4db651bbc9a6581c3$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new NavigationDialogActivity$5$Invokec8ecea9cf0f22b2678c9a439eef15759(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$e8c7d5a9d495b5a4db651bbc9a6581c3$$AndroidAOPField = point;
                             }

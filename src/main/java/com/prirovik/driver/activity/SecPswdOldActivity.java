@@ -49,7 +49,7 @@ public class SecPswdOldActivity extends SecPswdSetActivity {
 
     private void check(String code) {
         Map<String, String> param = new HashMap<>();
-        param.put("secondaryPassword", code);
+        param.put("secondary_password", code);
         OkUtil.post(HttpConst.CHECK_SEC_PSWD, param, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public Context showLoadingDialog() {

@@ -116,13 +116,13 @@ public class SetPwd2Activity extends BaseActivity implements View.OnClickListene
                         synchronized (this) {
                             if (onClick$$dcc598d4b24a4e991aa30f0e41bcf497$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_SetPwd2Activity$1$Invokeda13f02631429ba807eb0cd7b7f6a635",
-                                        SetPwd2Activity$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$dcc598d4b24a4e991aa30f0e41bcf497$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new SetPwd2Activity$1$Invokeda13f02631429ba807eb0cd7b7f6a635(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$dcc598d4b24a4e991aa30f0e41bcf497$$AndroidAOPField = point;
                             }
                         }
@@ -173,13 +173,13 @@ public class SetPwd2Activity extends BaseActivity implements View.OnClickListene
                         synchronized (this) {
                             if (onClick$$32d644bd6047581027a93535146c48b5$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_SetPwd2Activity$2$Invoke5262fe967c93a65401442408fa009365",
-                                        SetPwd2Activity$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$32d644bd6047581027a93535146c48b5$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new SetPwd2Activity$2$Invoke5262fe967c93a65401442408fa009365(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$32d644bd6047581027a93535146c48b5$$AndroidAOPField = point;
                             }
                         }

@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TiXianActivity extends BaseActivity {
+    public static void start(Context context) { ActivityRouter.startActivity(context, TiXianActivity.class); }
 
     @BindView(R.id.tv_bank_name)
     TextView tv_bank_name;

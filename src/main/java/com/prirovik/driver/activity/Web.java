@@ -34,6 +34,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -132,9 +133,18 @@ public class Web extends BaseActivity {
         ActivityRouter.startActivityForResult(activity, Web.class, requestCode, bundle);
     }
 
+    /** As startWebActivityForResult2; this screen reads neither the caller's class name nor isSend. */
+    public static void startWebActivityForResult3(Activity activity, String title, String url, String activityId, String html, boolean showTitleBar, int requestCode, String className, boolean isSend) {
+        startWebActivityForResult2(activity, title, url, activityId, html, showTitleBar, requestCode);
+    }
+
     @BindView(R.id.fl_web_content)
     FrameLayout fl_web_content;
     protected AgentWeb mAgentWeb;
+
+    public TextView getMyTitle() {
+        return mTitleBar.getCenterTextView();
+    }
     @Override
     protected void initView(Bundle savedInstanceState, Bundle bundle) {
         mTitle = bundle.getString("title", "");

@@ -394,7 +394,7 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
                 }
 
                 viewHolder.setGone(R.id.iv_delete, false);
-                if (1 == item.getDriverReceiptType()) {
+                if ("1".equals(item.getDriverReceiptType())) {
                     //收款类型 0线下收款 1已付到余额
                     viewHolder.setText(R.id.tvPayMode, "已付到余额");
                 } else {

@@ -346,7 +346,7 @@ public class PickAutoListAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
                 break;
             case 6:
                 helper.setGone(R.id.iv_delete, false);//显示删除按钮
-                if (1 == item.getDriverReceiptType()) {
+                if ("1".equals(item.getDriverReceiptType())) {
                     helper.setText(R.id.tvPayMode, "已付到余额");
                 } else {
                     helper.setText(R.id.tvPayMode, "线下收款");

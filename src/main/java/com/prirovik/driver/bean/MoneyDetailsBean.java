@@ -32,7 +32,7 @@ public class MoneyDetailsBean {
         private String id;
         private String money;
         private String name;
-        private int revenueExpenditure;
+        private String revenueExpenditure;
         private String time;
 
         public String getIcon() {
@@ -51,7 +51,7 @@ public class MoneyDetailsBean {
             return name;
         }
 
-        public int getRevenueExpenditure() {
+        public String getRevenueExpenditure() {
             return revenueExpenditure;
         }
 

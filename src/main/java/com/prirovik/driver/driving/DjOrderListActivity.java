@@ -67,12 +67,12 @@ public class DjOrderListActivity extends BaseActivity {
                     if (joinPoint == null) {
                         synchronized (this) {
                             if (joinPoint == null) {
-                                AndroidAopJoinPoint androidAopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_driving_DjOrderListActivity$1$Invoke102991889327cbde644b2404dc2ecf46", DjOrderListActivity$1.class, "onClick", "onClick$$3741bafc2f9aba281cbd643d24030ac2$$AndroidAOP", false, this);
+                                AndroidAopJoinPoint androidAopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_driving_DjOrderListActivity$1$Invoke102991889327cbde644b2404dc2ecf46", getClass(), "onClick", "onClick$$3741bafc2f9aba281cbd643d24030ac2$$AndroidAOP", false, this);
                                 androidAopJoinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 androidAopJoinPoint.setArgClasses(new Class[]{View.class});
                                 androidAopJoinPoint.setParamNames(new String[]{"view"});
                                 androidAopJoinPoint.setReturnClass(void.class);
-                                androidAopJoinPoint.setInvokeMethod(new DjOrderListActivity$1$Invoke102991889327cbde644b2404dc2ecf46(), false);
+                                androidAopJoinPoint.setInvokeMethod(null, false);
                                 joinPoint = androidAopJoinPoint;
                             }
                         }

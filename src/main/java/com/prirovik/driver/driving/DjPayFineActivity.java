@@ -141,13 +141,13 @@ public class DjPayFineActivity extends BaseActivity {
                         synchronized (this) {
                             if (onClick$$ede5b365d700fc08b1ec30e882c0b56e$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_driving_DjPayFineActivity$1$Invoke69b02c8b826f810dc32084bcb768de31",
-                                        DjPayFineActivity$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$ede5b365d700fc08b1ec30e882c0b56e$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjPayFineActivity$1$Invoke69b02c8b826f810dc32084bcb768de31(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$ede5b365d700fc08b1ec30e882c0b56e$$AndroidAOPField = point;
                             }

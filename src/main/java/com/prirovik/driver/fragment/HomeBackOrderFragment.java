@@ -301,14 +301,14 @@ public class HomeBackOrderFragment extends BaseFragment {
                                             synchronized (this) {
                                                 if (onClick$$9e926f724e408f8b1114917312ba9fd4$$AndroidAOPField == null) {
                                                     AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_fragment_HomeBackOrderFragment$4$1$Invoke0c023ce79972d2bfde8fa39193cbfd38",
-                                                            HomeBackOrderFragment$4$1.class, "onClick",
+                                                            getClass(), "onClick",
                                                             "onClick$$9e926f724e408f8b1114917312ba9fd4$$AndroidAOP", false,
                                                             this);
                                                     point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                                     point.setArgClasses(new Class[]{View.class});
                                                     point.setParamNames(new String[]{"view"});
                                                     point.setReturnClass(void.class);
-                                                    point.setInvokeMethod(new HomeBackOrderFragment$4$1$Invoke0c023ce79972d2bfde8fa39193cbfd38(),
+                                                    point.setInvokeMethod(null,
                                                             false);
                                                     onClick$$9e926f724e408f8b1114917312ba9fd4$$AndroidAOPField = point;
                                                 }

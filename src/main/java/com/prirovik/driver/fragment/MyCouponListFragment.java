@@ -241,6 +241,11 @@ public class MyCouponListFragment extends BaseListFragment<CouponBean, BaseViewH
     }
 
     @Override
+    protected void onRefreshFinish(List<CouponBean> data) {
+        super.onRefreshFinish(data);
+        getTotal(data.size());
+    }
+
     protected void getTotal(int total) {
         // Only statuses 0 and 1 show the empty hint. Statuses 2 and 3 never change llNoData.
         if (status == 0) {

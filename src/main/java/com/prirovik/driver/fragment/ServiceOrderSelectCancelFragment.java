@@ -104,6 +104,7 @@ public class ServiceOrderSelectCancelFragment extends BaseFragment {
                 list.get(position).setSelected(true);
                 subOrderBean = (OrderBean) list.get(position);
                 serviceOrderSelectCancelAdapter.notifyDataSetChanged();
+                setResult(subOrderBean);
             }
         });
     }
@@ -190,6 +191,10 @@ public class ServiceOrderSelectCancelFragment extends BaseFragment {
                 serviceOrderSelectCancelAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    /** Called with the tapped order; subclasses that pick without a submit button return it here. */
+    protected void setResult(OrderBean bean) {
     }
 
     /**

@@ -66,6 +66,7 @@ public class ServiceOrderSelectFragment extends BaseListFragment<OrderBean, Base
                 list.get(position).setSelected(true);
                 subOrderBean = (OrderBean) list.get(position);
                 mAdapter.notifyDataSetChanged();
+                setResult(subOrderBean);
             }
         });
     }
@@ -194,6 +195,10 @@ public class ServiceOrderSelectFragment extends BaseListFragment<OrderBean, Base
                 getData(false);
             }
         });
+    }
+
+    /** Called with the tapped order; subclasses that pick without a submit button return it here. */
+    protected void setResult(OrderBean bean) {
     }
 
     /**

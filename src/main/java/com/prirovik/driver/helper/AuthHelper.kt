@@ -1,6 +1,7 @@
 package com.prirovik.driver.helper
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.dalriza.common.bean.ResponseBean
 import com.dalriza.common.http.JsonCallback
@@ -59,11 +60,11 @@ object AuthHelper {
         authData.value?.apply {
             when {
                 // 如果当前不在基本信息步骤，且实名认证状态为1，跳转到基本信息页面
-                (flowStep != 0 && realman_status == 1) -> CertUserActivity.start(context, this, isFromWx = isFromWx, channelId = channelId)
+                (flowStep != 0 && realman_status == 1) -> ActivityRouter.startActivity(context, CertUserActivity::class.java, Bundle().also { it.putSerializable("authBean", this) })
                 // 如果当前不在紧急联系人步骤，且没有紧急联系人，跳转到紧急联系人页面
                 (flowStep != 1 && !hasEmergencyContact()) -> ActivityRouter.startActivity(context, CertJinjiActivity::class.java)
                 // 如果当前不在车辆步骤，且授权状态为1，跳转到车辆页面
-                (flowStep != 2 && auth_status == 1) -> CertCarActivity.start(context, isFromWx = isFromWx, channelId = channelId)
+                (flowStep != 2 && auth_status == 1) -> ActivityRouter.startActivity(context, CertCarActivity::class.java)
                 else -> null
             }
         }

@@ -10,7 +10,7 @@ class DJDriverUploadHeartAutoListener : IHeartAutoListener() {
     override var target: Int = 300
     protected override fun onTarget() {
         // 只检查登录状态，不触发上传
-        if (UserHelper.isLogin().value == true) {
+        if (UserHelper.isLogin.value == true) {
         }
     }
 

@@ -23,7 +23,7 @@ class DriverUploadHeartAutoListener : IHeartAutoListener() {
      */
     init {
         getTargetForApi()
-        UserHelper.isLogin().asFlow().onEach {
+        UserHelper.isLogin.asFlow().onEach {
             showLog("监听登录状态：$it")
             // Only a login with no cycle already pending starts one.
             if (it==true&&!isTarget()) {
@@ -33,9 +33,9 @@ class DriverUploadHeartAutoListener : IHeartAutoListener() {
     }
 
     protected override fun onTarget() {
-        showLog("触发上传  -- ${UserHelper.isLogin().value == true && location != null}")
+        showLog("触发上传  -- ${UserHelper.isLogin.value == true && location != null}")
         // A target is set only when the user is logged in and at least one location has arrived.
-        if (UserHelper.isLogin().value == true && location != null) {
+        if (UserHelper.isLogin.value == true && location != null) {
             //用户在线
             setTarget(true)
         }

@@ -594,13 +594,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         synchronized (this) {
                             if (onClick$$073435c0e404634ea424490c69646cba$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_jpush_MyJPushMessageReceiver$8$Invokecac82cb3d8d08c97cdb4db0505ddd1ed",
-                                        MyJPushMessageReceiver$8.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$073435c0e404634ea424490c69646cba$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new MyJPushMessageReceiver$8$Invokecac82cb3d8d08c97cdb4db0505ddd1ed(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$073435c0e404634ea424490c69646cba$$AndroidAOPField = point;
                             }
                         }
@@ -652,13 +652,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         synchronized (this) {
                             if (onClick$$9b4bfac5fd0e833f4a3fab339a2662ae$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_jpush_MyJPushMessageReceiver$9$Invoke0e05d8537521844385808a789766e5f8",
-                                        MyJPushMessageReceiver$9.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$9b4bfac5fd0e833f4a3fab339a2662ae$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new MyJPushMessageReceiver$9$Invoke0e05d8537521844385808a789766e5f8(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$9b4bfac5fd0e833f4a3fab339a2662ae$$AndroidAOPField = point;
                             }
                         }
@@ -810,13 +810,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                             synchronized (this) {
                                 if (onClick$$ca2bb0811b27686cc5d4ebf61a7608d6$$AndroidAOPField == null) {
                                     AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_jpush_MyJPushMessageReceiver$5$Invokeab29ead9f7017733f8e063b8b1e8a035",
-                                            MyJPushMessageReceiver$5.class, "onClick",
+                                            getClass(), "onClick",
                                             "onClick$$ca2bb0811b27686cc5d4ebf61a7608d6$$AndroidAOP", false, this);
                                     point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                     point.setArgClasses(new Class[]{View.class});
                                     point.setParamNames(new String[]{"v"});
                                     point.setReturnClass(void.class);
-                                    point.setInvokeMethod(new MyJPushMessageReceiver$5$Invokeab29ead9f7017733f8e063b8b1e8a035(), false);
+                                    point.setInvokeMethod(null, false);
                                     onClick$$ca2bb0811b27686cc5d4ebf61a7608d6$$AndroidAOPField = point;
                                 }
                             }
@@ -1145,13 +1145,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                             synchronized (this) {
                                 if (onClick$$98d2fe65ced2c7a45b570e5ab980a70b$$AndroidAOPField == null) {
                                     AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_jpush_MyJPushMessageReceiver$11$Invokebeb747da62bad58dea745d438d9e6ccc",
-                                            MyJPushMessageReceiver$11.class, "onClick",
+                                            getClass(), "onClick",
                                             "onClick$$98d2fe65ced2c7a45b570e5ab980a70b$$AndroidAOP", false, this);
                                     point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                     point.setArgClasses(new Class[]{View.class});
                                     point.setParamNames(new String[]{"v"});
                                     point.setReturnClass(void.class);
-                                    point.setInvokeMethod(new MyJPushMessageReceiver$11$Invokebeb747da62bad58dea745d438d9e6ccc(), false);
+                                    point.setInvokeMethod(null, false);
                                     onClick$$98d2fe65ced2c7a45b570e5ab980a70b$$AndroidAOPField = point;
                                 }
                             }
@@ -1387,13 +1387,13 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                             synchronized (this) {
                                 if (onClick$$21bd9f91fbf81ce9ee5844ab1ee956dd$$AndroidAOPField == null) {
                                     AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_jpush_MyJPushMessageReceiver$14$Invoke4b11d59578d788dcff55b1c27d93f442",
-                                            MyJPushMessageReceiver$14.class, "onClick",
+                                            getClass(), "onClick",
                                             "onClick$$21bd9f91fbf81ce9ee5844ab1ee956dd$$AndroidAOP", false, this);
                                     point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                     point.setArgClasses(new Class[]{View.class});
                                     point.setParamNames(new String[]{"v"});
                                     point.setReturnClass(void.class);
-                                    point.setInvokeMethod(new MyJPushMessageReceiver$14$Invoke4b11d59578d788dcff55b1c27d93f442(), false);
+                                    point.setInvokeMethod(null, false);
                                     onClick$$21bd9f91fbf81ce9ee5844ab1ee956dd$$AndroidAOPField = point;
                                 }
                             }

@@ -2,9 +2,11 @@ package com.prirovik.driver.utils;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
+import com.prirovik.driver.bean.OrderBean;
 
 public class LocationOpenApiUtil {
 
@@ -32,6 +34,10 @@ public class LocationOpenApiUtil {
 
     private String getEnvironment() {
         return "release";
+    }
+
+    public void setLog(String log) {
+        Log.i("LocationOpenApi", log);
     }
 
     public void initApp(Application application) {
@@ -62,5 +68,13 @@ public class LocationOpenApiUtil {
     //停止
     public void stop(Context context, String userPhone, String tel, String bloc, ShippingNoteInfo[] shippingNoteInfo) {
 
+    }
+
+    //停止该订单的运单（运单号同 OrderDetailActivity：C + 订单号第5位起）
+    public void stopLastPickOrder(Context context, OrderBean orderBean) {
+        ShippingNoteInfo info = new ShippingNoteInfo();
+        info.setShippingNoteNumber("C" + orderBean.getOrderno().substring(5));
+        info.setSerialNumber("0000");
+        stop(context, "", "", orderBean.getRemark(), new ShippingNoteInfo[]{info});
     }
 }

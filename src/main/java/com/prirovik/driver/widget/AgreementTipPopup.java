@@ -69,7 +69,7 @@ public class AgreementTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$6e6734fc2400bb1f7c0a61fff8d4e359$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_AgreementTipPopup$1$Invokefef7c2beb7728d9a6d235d9ad3307b4a",
-                                        AgreementTipPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$6e6734fc2400bb1f7c0a61fff8d4e359$$AndroidAOP", false, this);
                                 // The tracking match is named by a string, so a rename breaks
                                 // interception without a compile error.
@@ -77,7 +77,7 @@ public class AgreementTipPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new AgreementTipPopup$1$Invokefef7c2beb7728d9a6d235d9ad3307b4a(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$6e6734fc2400bb1f7c0a61fff8d4e359$$AndroidAOPField = point;
                             }
@@ -120,13 +120,13 @@ public class AgreementTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$64e3f0737e2fd5cd6b14f2916a54978a$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_AgreementTipPopup$2$Invoke77d8e8f7da81ab56ee2bc9a1f1e19b4a",
-                                        AgreementTipPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$64e3f0737e2fd5cd6b14f2916a54978a$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new AgreementTipPopup$2$Invoke77d8e8f7da81ab56ee2bc9a1f1e19b4a(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$64e3f0737e2fd5cd6b14f2916a54978a$$AndroidAOPField = point;
                             }

@@ -78,13 +78,13 @@ public class AuthPop extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$c39cea26c388cf9945fff7ae4e86859f$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_AuthPop$1$Invoke91a67fff1690cf8619b2016fa4a4d79b",
-                                        AuthPop$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$c39cea26c388cf9945fff7ae4e86859f$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new AuthPop$1$Invoke91a67fff1690cf8619b2016fa4a4d79b(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$c39cea26c388cf9945fff7ae4e86859f$$AndroidAOPField = point;
                             }
                         }
@@ -119,13 +119,13 @@ public class AuthPop extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$953b80f302e16449552fe5549a423928$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_AuthPop$2$Invoke8961f7b6c9b308650dcea5a50f6c6b01",
-                                        AuthPop$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$953b80f302e16449552fe5549a423928$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new AuthPop$2$Invoke8961f7b6c9b308650dcea5a50f6c6b01(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$953b80f302e16449552fe5549a423928$$AndroidAOPField = point;
                             }
                         }

@@ -151,13 +151,13 @@ public class AuthReasonPop extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$8d2b519c7d367892909c31ba2635af07$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_AuthReasonPop$4$Invoke7204717897935f0651cdf9454a64046b",
-                                        AuthReasonPop$4.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$8d2b519c7d367892909c31ba2635af07$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new AuthReasonPop$4$Invoke7204717897935f0651cdf9454a64046b(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$8d2b519c7d367892909c31ba2635af07$$AndroidAOPField = point;
                             }

@@ -103,7 +103,7 @@ public class DescPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$9c15758cdd2feb235e3b214f59522df3$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DescPopup$1$Invoke5069dbf82a911be20d4fa126567c3ec5",
-                                        DescPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$9c15758cdd2feb235e3b214f59522df3$$AndroidAOP", false, this);
                                 // TrackOnClickMatch is the cut run around the handler. The arg
                                 // classes, param names and return type below must match the
@@ -112,7 +112,7 @@ public class DescPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DescPopup$1$Invoke5069dbf82a911be20d4fa126567c3ec5(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$9c15758cdd2feb235e3b214f59522df3$$AndroidAOPField = point;
                             }
                         }
@@ -155,13 +155,13 @@ public class DescPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$ef437642bf6b63c4a9ff874d03937e03$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DescPopup$2$Invoked03a1212cb6fea2fbd4ba5ed25ce2e38",
-                                        DescPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$ef437642bf6b63c4a9ff874d03937e03$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DescPopup$2$Invoked03a1212cb6fea2fbd4ba5ed25ce2e38(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$ef437642bf6b63c4a9ff874d03937e03$$AndroidAOPField = point;
                             }
                         }

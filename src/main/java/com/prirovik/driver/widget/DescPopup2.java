@@ -104,7 +104,7 @@ public class DescPopup2 extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$742268a2054aec82e7af821d951450e5$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DescPopup2$1$Invokee534b4e01a728ffe0fa510b1dd68e913",
-                                        DescPopup2$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$742268a2054aec82e7af821d951450e5$$AndroidAOP", false, this);
                                 // The arg classes, param names and return type set below describe
                                 // the handler and must match its signature.
@@ -112,7 +112,7 @@ public class DescPopup2 extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DescPopup2$1$Invokee534b4e01a728ffe0fa510b1dd68e913(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$742268a2054aec82e7af821d951450e5$$AndroidAOPField = point;
                             }
                         }
@@ -152,13 +152,13 @@ public class DescPopup2 extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$20f90e4d4dae31b39cd4d880a97ce34a$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DescPopup2$2$Invoke96ada837ab881aba9cc16c41176b4efe",
-                                        DescPopup2$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$20f90e4d4dae31b39cd4d880a97ce34a$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DescPopup2$2$Invoke96ada837ab881aba9cc16c41176b4efe(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$20f90e4d4dae31b39cd4d880a97ce34a$$AndroidAOPField = point;
                             }
                         }
@@ -192,7 +192,7 @@ public class DescPopup2 extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$4641c6b53b8e3ec548a9c531bb1a8d37$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DescPopup2$3$Invokea9df8d0704d7e8f433be9443fbd7d299",
-                                        DescPopup2$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$4641c6b53b8e3ec548a9c531bb1a8d37$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
@@ -200,7 +200,7 @@ public class DescPopup2 extends CenterPopupView {
                                 // parameter, not "v".
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DescPopup2$3$Invokea9df8d0704d7e8f433be9443fbd7d299(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$4641c6b53b8e3ec548a9c531bb1a8d37$$AndroidAOPField = point;
                             }
                         }

@@ -91,12 +91,12 @@ public class DetailJieDanTipPopup extends CenterPopupView {
                     if (onClick$$ae2cb3f3d2c22f8c3c3dc1a4d7204f73$$AndroidAOPField == null){
                         synchronized (this){
                             if (onClick$$ae2cb3f3d2c22f8c3c3dc1a4d7204f73$$AndroidAOPField == null){
-                                AndroidAopJoinPoint aop_aopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailJieDanTipPopup$1$Invokef9e73b2912b6ec73df81269230b1123c", DetailJieDanTipPopup$1.class, "onClick","onClick$$ae2cb3f3d2c22f8c3c3dc1a4d7204f73$$AndroidAOP",false,this);
+                                AndroidAopJoinPoint aop_aopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailJieDanTipPopup$1$Invokef9e73b2912b6ec73df81269230b1123c", getClass(), "onClick","onClick$$ae2cb3f3d2c22f8c3c3dc1a4d7204f73$$AndroidAOP",false,this);
                                 aop_aopJoinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 aop_aopJoinPoint.setArgClasses(new Class[]{View.class});
                                 aop_aopJoinPoint.setParamNames(new String[]{"view"});
                                 aop_aopJoinPoint.setReturnClass(void.class);
-                                aop_aopJoinPoint.setInvokeMethod(new DetailJieDanTipPopup$1$Invokef9e73b2912b6ec73df81269230b1123c(), false);
+                                aop_aopJoinPoint.setInvokeMethod(null, false);
                                 onClick$$ae2cb3f3d2c22f8c3c3dc1a4d7204f73$$AndroidAOPField = aop_aopJoinPoint;
                             }
                         }
@@ -137,12 +137,12 @@ public class DetailJieDanTipPopup extends CenterPopupView {
                     if (onClick$$0b0069cee11b882dc90ce83be29711cc$$AndroidAOPField == null){
                         synchronized (this){
                             if (onClick$$0b0069cee11b882dc90ce83be29711cc$$AndroidAOPField == null){
-                                AndroidAopJoinPoint aop_aopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailJieDanTipPopup$2$Invokee4e9629284a5304e709070e7f806d332", DetailJieDanTipPopup$2.class, "onClick","onClick$$0b0069cee11b882dc90ce83be29711cc$$AndroidAOP",false,this);
+                                AndroidAopJoinPoint aop_aopJoinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailJieDanTipPopup$2$Invokee4e9629284a5304e709070e7f806d332", getClass(), "onClick","onClick$$0b0069cee11b882dc90ce83be29711cc$$AndroidAOP",false,this);
                                 aop_aopJoinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 aop_aopJoinPoint.setArgClasses(new Class[]{View.class});
                                 aop_aopJoinPoint.setParamNames(new String[]{"view"});
                                 aop_aopJoinPoint.setReturnClass(void.class);
-                                aop_aopJoinPoint.setInvokeMethod(new DetailJieDanTipPopup$2$Invokee4e9629284a5304e709070e7f806d332(), false);
+                                aop_aopJoinPoint.setInvokeMethod(null, false);
                                 onClick$$0b0069cee11b882dc90ce83be29711cc$$AndroidAOPField = aop_aopJoinPoint;
                             }
                         }

@@ -129,7 +129,7 @@ public class DetailTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$23cb42f7a39e7c6a3c6c3129b6f3b219$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipPopup$1$Invoke323a29594c36d49a39c733b21ed1ce36",
-                                        DetailTipPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$23cb42f7a39e7c6a3c6c3129b6f3b219$$AndroidAOP", false, this);
                                 // Lets the TrackOnClickMatch cut intercept this click. The
                                 // argument classes, parameter names and return class below must
@@ -138,9 +138,8 @@ public class DetailTipPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                // This invoker calls back into the handler above. Its cast relies
-                                // on this listener being the class referenced as DetailTipPopup$1.
-                                point.setInvokeMethod(new DetailTipPopup$1$Invoke323a29594c36d49a39c733b21ed1ce36(), false);
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null, false);
                                 onClick$$23cb42f7a39e7c6a3c6c3129b6f3b219$$AndroidAOPField = point;
                             }
                         }
@@ -180,13 +179,13 @@ public class DetailTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$2065118be84198b2f574fb22222aecad$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipPopup$2$Invoke3ef5c3d7989924505f1c39d5be93793d",
-                                        DetailTipPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$2065118be84198b2f574fb22222aecad$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DetailTipPopup$2$Invoke3ef5c3d7989924505f1c39d5be93793d(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$2065118be84198b2f574fb22222aecad$$AndroidAOPField = point;
                             }
                         }

@@ -136,7 +136,7 @@ public class DetailTipViewPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$3f96dc0c7557e9dc458c2418df8bf109$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipViewPopup$1$Invokec1a2776168ab5b5c530317bd63e423dd",
-                                        DetailTipViewPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$3f96dc0c7557e9dc458c2418df8bf109$$AndroidAOP", false, this);
                                 // Lets the TrackOnClickMatch cut intercept this click. The
                                 // argument classes, parameter names and return class below must
@@ -145,10 +145,8 @@ public class DetailTipViewPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                // This invoker calls back into the handler above. Its cast relies
-                                // on this listener being the class referenced as
-                                // DetailTipViewPopup$1.
-                                point.setInvokeMethod(new DetailTipViewPopup$1$Invokec1a2776168ab5b5c530317bd63e423dd(), false);
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null, false);
                                 onClick$$3f96dc0c7557e9dc458c2418df8bf109$$AndroidAOPField = point;
                             }
                         }
@@ -188,13 +186,13 @@ public class DetailTipViewPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$eb15fc28151522321b098c04430fd3cb$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipViewPopup$2$Invoke3c933f15f53cba637c1a996c807d05bc",
-                                        DetailTipViewPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$eb15fc28151522321b098c04430fd3cb$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DetailTipViewPopup$2$Invoke3c933f15f53cba637c1a996c807d05bc(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$eb15fc28151522321b098c04430fd3cb$$AndroidAOPField = point;
                             }
                         }

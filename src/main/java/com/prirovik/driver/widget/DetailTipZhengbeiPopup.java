@@ -98,13 +98,13 @@ public class DetailTipZhengbeiPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$619b90873678f937ac64be93d4f5483b$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipZhengbeiPopup$2$Invoke1a9963654386871b9582444f05e12956",
-                                        DetailTipZhengbeiPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$619b90873678f937ac64be93d4f5483b$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DetailTipZhengbeiPopup$2$Invoke1a9963654386871b9582444f05e12956(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$619b90873678f937ac64be93d4f5483b$$AndroidAOPField = point;
                             }
@@ -142,13 +142,13 @@ public class DetailTipZhengbeiPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$b3c64184369ced2eb86117202a11f3e6$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DetailTipZhengbeiPopup$3$Invokeca3d7e8f072dc34a681a8056136c16a6",
-                                        DetailTipZhengbeiPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$b3c64184369ced2eb86117202a11f3e6$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DetailTipZhengbeiPopup$3$Invokeca3d7e8f072dc34a681a8056136c16a6(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$b3c64184369ced2eb86117202a11f3e6$$AndroidAOPField = point;
                             }

@@ -74,13 +74,13 @@ public class DjDetailTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$bf0d235f54c09bfbb789e01060a3201f$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjDetailTipPopup$1$Invoke4f47183334439b2f551f5adb0702a36e",
-                                        DjDetailTipPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$bf0d235f54c09bfbb789e01060a3201f$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjDetailTipPopup$1$Invoke4f47183334439b2f551f5adb0702a36e(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$bf0d235f54c09bfbb789e01060a3201f$$AndroidAOPField = point;
                             }
@@ -118,13 +118,13 @@ public class DjDetailTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$17da5f4570cd33404431521237089c40$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjDetailTipPopup$2$Invoke1346258a7ea3c3cba7f87a9f2411e4d4",
-                                        DjDetailTipPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$17da5f4570cd33404431521237089c40$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjDetailTipPopup$2$Invoke1346258a7ea3c3cba7f87a9f2411e4d4(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$17da5f4570cd33404431521237089c40$$AndroidAOPField = point;
                             }

@@ -119,15 +119,15 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
                                 // must stay in step with the body method and its InvokeMethod
                                 // class, or dispatch breaks.
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjShareOrderPosterPopup$1$Invokef8b82a06bbb6f0056d1b33b8a77c6cdb",
-                                        DjShareOrderPosterPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$621a4db443244b865b78da547a242771$$AndroidAOP", false, this);
                                 // Only the matcher classes listed here are applied to this click.
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                // Calls back into the body method on this listener instance.
-                                point.setInvokeMethod(new DjShareOrderPosterPopup$1$Invokef8b82a06bbb6f0056d1b33b8a77c6cdb(), false);
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null, false);
                                 onClick$$621a4db443244b865b78da547a242771$$AndroidAOPField = point;
                             }
                         }
@@ -163,13 +163,13 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$7e3402dc7804fac8de3d8696fb78728c$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjShareOrderPosterPopup$2$Invoke7758a9aec0085e7bc4befeae190d453e",
-                                        DjShareOrderPosterPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$7e3402dc7804fac8de3d8696fb78728c$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjShareOrderPosterPopup$2$Invoke7758a9aec0085e7bc4befeae190d453e(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$7e3402dc7804fac8de3d8696fb78728c$$AndroidAOPField = point;
                             }
                         }
@@ -207,13 +207,13 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$e3652f183f3a104c2e3c3cf38980a592$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjShareOrderPosterPopup$3$Invokec162ef9ea47e394dde42c0da96019bf6",
-                                        DjShareOrderPosterPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$e3652f183f3a104c2e3c3cf38980a592$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjShareOrderPosterPopup$3$Invokec162ef9ea47e394dde42c0da96019bf6(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$e3652f183f3a104c2e3c3cf38980a592$$AndroidAOPField = point;
                             }
                         }
@@ -250,13 +250,13 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$ff61bc23523c2b33c2d83bb6ad9d0ac3$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjShareOrderPosterPopup$4$Invoke7422b7552944a91477a7fae423a32d83",
-                                        DjShareOrderPosterPopup$4.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$ff61bc23523c2b33c2d83bb6ad9d0ac3$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjShareOrderPosterPopup$4$Invoke7422b7552944a91477a7fae423a32d83(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$ff61bc23523c2b33c2d83bb6ad9d0ac3$$AndroidAOPField = point;
                             }
                         }
@@ -292,13 +292,13 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$a1198e98c280cc26acbbb8d91bcc15a0$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjShareOrderPosterPopup$5$Invoke72edf9b119add72d3492806551d8c00e",
-                                        DjShareOrderPosterPopup$5.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$a1198e98c280cc26acbbb8d91bcc15a0$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjShareOrderPosterPopup$5$Invoke72edf9b119add72d3492806551d8c00e(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$a1198e98c280cc26acbbb8d91bcc15a0$$AndroidAOPField = point;
                             }
                         }

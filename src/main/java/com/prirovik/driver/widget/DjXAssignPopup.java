@@ -178,7 +178,7 @@ public class DjXAssignPopup extends CenterPopupView {
                            synchronized (this) {
                                if (onClick$$bd0ab481308314060e276a6a917ade5c$$AndroidAOPField == null) {
                                    AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjXAssignPopup$1$1$Invoke59fb2bea02375f40da5343e98797de30",
-                                           DjXAssignPopup$1$1.class, "onClick",
+                                           getClass(), "onClick",
                                            "onClick$$bd0ab481308314060e276a6a917ade5c$$AndroidAOP", false, this);
                                    // TrackOnClickMatch is the cut that runs around this click.
                                    point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
@@ -187,7 +187,7 @@ public class DjXAssignPopup extends CenterPopupView {
                                    point.setArgClasses(new Class[]{View.class});
                                    point.setParamNames(new String[]{"view"});
                                    point.setReturnClass(void.class);
-                                   point.setInvokeMethod(new DjXAssignPopup$1$1$Invoke59fb2bea02375f40da5343e98797de30(), false);
+                                   point.setInvokeMethod(null, false);
                                    onClick$$bd0ab481308314060e276a6a917ade5c$$AndroidAOPField = point;
                                }
                            }
@@ -232,13 +232,13 @@ public class DjXAssignPopup extends CenterPopupView {
                            synchronized (this) {
                                if (onClick$$fee5f616e91dda4cb93147140d0b1eb9$$AndroidAOPField == null) {
                                    AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjXAssignPopup$1$2$Invoke89e17df698e7da015b12fb2ee504daeb",
-                                           DjXAssignPopup$1$2.class, "onClick",
+                                           getClass(), "onClick",
                                            "onClick$$fee5f616e91dda4cb93147140d0b1eb9$$AndroidAOP", false, this);
                                    point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                    point.setArgClasses(new Class[]{View.class});
                                    point.setParamNames(new String[]{"view"});
                                    point.setReturnClass(void.class);
-                                   point.setInvokeMethod(new DjXAssignPopup$1$2$Invoke89e17df698e7da015b12fb2ee504daeb(), false);
+                                   point.setInvokeMethod(null, false);
                                    onClick$$fee5f616e91dda4cb93147140d0b1eb9$$AndroidAOPField = point;
                                }
                            }
@@ -281,13 +281,13 @@ public class DjXAssignPopup extends CenterPopupView {
                            synchronized (this) {
                                if (onClick$$66b872ecb21ad49cb6dce7ad80d56068$$AndroidAOPField == null) {
                                    AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DjXAssignPopup$1$3$Invokeb65704ebea49c301259d77af229c1730",
-                                           DjXAssignPopup$1$3.class, "onClick",
+                                           getClass(), "onClick",
                                            "onClick$$66b872ecb21ad49cb6dce7ad80d56068$$AndroidAOP", false, this);
                                    point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                    point.setArgClasses(new Class[]{View.class});
                                    point.setParamNames(new String[]{"view"});
                                    point.setReturnClass(void.class);
-                                   point.setInvokeMethod(new DjXAssignPopup$1$3$Invokeb65704ebea49c301259d77af229c1730(), false);
+                                   point.setInvokeMethod(null, false);
                                    onClick$$66b872ecb21ad49cb6dce7ad80d56068$$AndroidAOPField = point;
                                }
                            }

@@ -60,13 +60,13 @@ public class DocumentTypePopup extends BottomPopupView {
                                 // Same lazy, once-only join point setup as the other click
                                 // listeners, routed to the Invoke class below.
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_DocumentTypePopup$1$Invoke362e9fb7b6fc1931a74d29cc9e6b4cba",
-                                        DocumentTypePopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$772891ffe396e546723158cf4dcb2b74$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DocumentTypePopup$1$Invoke362e9fb7b6fc1931a74d29cc9e6b4cba(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$772891ffe396e546723158cf4dcb2b74$$AndroidAOPField = point;
                             }

@@ -131,7 +131,7 @@ public class FanweiSelectPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$d86314b84c7f43e3b74fa5dd4fdee7e0$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_FanweiSelectPopup$2$Invoke66a11386e4b1d4ea6e56f6dcf2b6d959",
-                                        FanweiSelectPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$d86314b84c7f43e3b74fa5dd4fdee7e0$$AndroidAOP", false, this);
                                 // Clicks are matched by the tracking click cut before the body
                                 // runs.
@@ -139,7 +139,7 @@ public class FanweiSelectPopup extends BottomPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new FanweiSelectPopup$2$Invoke66a11386e4b1d4ea6e56f6dcf2b6d959(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$d86314b84c7f43e3b74fa5dd4fdee7e0$$AndroidAOPField = point;
                             }
@@ -179,13 +179,13 @@ public class FanweiSelectPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$5ab0d0f74e6c018d3fe5758a0cf64bba$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_FanweiSelectPopup$3$Invoke715a03a0aeae962cbbf6213273be8ea4",
-                                        FanweiSelectPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$5ab0d0f74e6c018d3fe5758a0cf64bba$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new FanweiSelectPopup$3$Invoke715a03a0aeae962cbbf6213273be8ea4(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$5ab0d0f74e6c018d3fe5758a0cf64bba$$AndroidAOPField = point;
                             }

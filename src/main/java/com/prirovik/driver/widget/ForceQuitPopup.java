@@ -78,13 +78,13 @@ public class ForceQuitPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$95cfdd8f5a4dfdb5d3042edd41a79f59$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ForceQuitPopup$1$Invokedca0c28a23b44c0db12d99aed4a70b61",
-                                        ForceQuitPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$95cfdd8f5a4dfdb5d3042edd41a79f59$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ForceQuitPopup$1$Invokedca0c28a23b44c0db12d99aed4a70b61(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$95cfdd8f5a4dfdb5d3042edd41a79f59$$AndroidAOPField = point;
                             }
@@ -121,13 +121,13 @@ public class ForceQuitPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$8a6898dc6b1379293eb66006c5a30fa6$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ForceQuitPopup$2$Invokeb0426ddcd136f831017e00d5175f7b2f",
-                                        ForceQuitPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$8a6898dc6b1379293eb66006c5a30fa6$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ForceQuitPopup$2$Invokeb0426ddcd136f831017e00d5175f7b2f(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$8a6898dc6b1379293eb66006c5a30fa6$$AndroidAOPField = point;
                             }

@@ -57,13 +57,13 @@ public class JxCheckFacePopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$4e43df7d28bccb171561c60caf49a637$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_JxCheckFacePopup$1$Invoke2e4950203dc5ea3089377179a9eeb2a3",
-                                        JxCheckFacePopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$4e43df7d28bccb171561c60caf49a637$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new JxCheckFacePopup$1$Invoke2e4950203dc5ea3089377179a9eeb2a3(),
+                                point.setInvokeMethod(null,
                                         false);
                                 // Assigned only after every setter has run, so no reader sees a
                                 // half-configured point.
@@ -107,13 +107,13 @@ public class JxCheckFacePopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$f4d29e7a60eb6e4135567a8d4646bc9d$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_JxCheckFacePopup$2$Invoke6a9d6c6a9ccaf91295aaf06fd56eeec9",
-                                        JxCheckFacePopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$f4d29e7a60eb6e4135567a8d4646bc9d$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new JxCheckFacePopup$2$Invoke6a9d6c6a9ccaf91295aaf06fd56eeec9(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$f4d29e7a60eb6e4135567a8d4646bc9d$$AndroidAOPField = point;
                             }

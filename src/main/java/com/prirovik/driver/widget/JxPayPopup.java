@@ -113,7 +113,7 @@ public class JxPayPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$d1af07efc3600eeb39ee7835e42a47fd$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_JxPayPopup$1$Invoke1f4b112880bc48e4387e6cd8719d6a67",
-                                        JxPayPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$d1af07efc3600eeb39ee7835e42a47fd$$AndroidAOP", false, this);
                                 // The tracking cut class is matched to this click and runs around
                                 // the listener body.
@@ -121,7 +121,7 @@ public class JxPayPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new JxPayPopup$1$Invoke1f4b112880bc48e4387e6cd8719d6a67(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$d1af07efc3600eeb39ee7835e42a47fd$$AndroidAOPField = point;
                             }
                         }
@@ -157,13 +157,13 @@ public class JxPayPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$91b2cf5c4b5884d414012d50f2614ea4$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_JxPayPopup$2$Invokedc956c20e73e728ba5a741c923cde097",
-                                        JxPayPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$91b2cf5c4b5884d414012d50f2614ea4$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new JxPayPopup$2$Invokedc956c20e73e728ba5a741c923cde097(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$91b2cf5c4b5884d414012d50f2614ea4$$AndroidAOPField = point;
                             }
                         }
@@ -195,13 +195,13 @@ public class JxPayPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$f5b9c4702c858bfc7dd88828c899b040$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_JxPayPopup$3$Invokebf84ecd64ef8f258fd24f649393b0ecf",
-                                        JxPayPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$f5b9c4702c858bfc7dd88828c899b040$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new JxPayPopup$3$Invokebf84ecd64ef8f258fd24f649393b0ecf(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$f5b9c4702c858bfc7dd88828c899b040$$AndroidAOPField = point;
                             }
                         }

@@ -94,13 +94,13 @@ public class KaiPiaoTipPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$3a21e3839c3ab022be68e31bee6b20a5$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_KaiPiaoTipPopup$2$Invoke3b0622fd3461af4cb97afcf6fb5c8b96",
-                                        KaiPiaoTipPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$3a21e3839c3ab022be68e31bee6b20a5$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new KaiPiaoTipPopup$2$Invoke3b0622fd3461af4cb97afcf6fb5c8b96(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$3a21e3839c3ab022be68e31bee6b20a5$$AndroidAOPField = point;
                             }
                         }

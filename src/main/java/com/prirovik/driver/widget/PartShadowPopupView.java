@@ -70,7 +70,7 @@ public class PartShadowPopupView extends com.lxj.xpopup.impl.PartShadowPopupView
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Map<String, Object> it = new HashMap<>();
+                Map<String, String> it = new HashMap<>();
                 // Reports the stored position as "lon,lat" together with the picked distance code
                 // before passing the choice on.
                 it.put("location", SpUtil.getInstance().getStringValue("lon") + "," + SpUtil.getInstance().getStringValue("lat"));

@@ -97,12 +97,12 @@ public class RangeType1Popup extends BottomPopupView {
                             if (onClick$$08de4420fad43b14411d6f7b29934ab2$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint joinPoint = new AndroidAopJoinPoint(
                                         "com_prirovik_driver_widget_RangeType1Popup$2$Invoke68e6c6769190999fe44a334d31f2ae1d",
-                                        RangeType1Popup$2.class,"onClick", "onClick$$08de4420fad43b14411d6f7b29934ab2$$AndroidAOP",false,this);
+                                        getClass(),"onClick", "onClick$$08de4420fad43b14411d6f7b29934ab2$$AndroidAOP",false,this);
                                 joinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 joinPoint.setArgClasses(new Class[]{View.class});
                                 joinPoint.setParamNames(new String[]{"v"});
                                 joinPoint.setReturnClass(void.class);
-                                joinPoint.setInvokeMethod(new RangeType1Popup$2$Invoke68e6c6769190999fe44a334d31f2ae1d(),false);
+                                joinPoint.setInvokeMethod(null,false);
 
                                 onClick$$08de4420fad43b14411d6f7b29934ab2$$AndroidAOPField = joinPoint;
                             }

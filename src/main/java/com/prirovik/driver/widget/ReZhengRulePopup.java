@@ -57,12 +57,12 @@ public class ReZhengRulePopup extends CenterPopupView {
                             if (onClick$$10d19b7090a6ae51fd67d2ef5ad7f250$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint joinPoint = new AndroidAopJoinPoint(
                                         "com_prirovik_driver_widget_ReZhengRulePopup$1$Invokec0038bbf10f9e0a7c9561dea3e9a1354",
-                                        ReZhengRulePopup$1.class,"onClick", "onClick$$10d19b7090a6ae51fd67d2ef5ad7f250$$AndroidAOP",false,this);
+                                        getClass(),"onClick", "onClick$$10d19b7090a6ae51fd67d2ef5ad7f250$$AndroidAOP",false,this);
                                 joinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 joinPoint.setArgClasses(new Class[]{View.class});
                                 joinPoint.setParamNames(new String[]{"view"});
                                 joinPoint.setReturnClass(void.class);
-                                joinPoint.setInvokeMethod(new ReZhengRulePopup$1$Invokec0038bbf10f9e0a7c9561dea3e9a1354(),false);
+                                joinPoint.setInvokeMethod(null,false);
 
                                 onClick$$10d19b7090a6ae51fd67d2ef5ad7f250$$AndroidAOPField = joinPoint;
                             }
@@ -102,12 +102,12 @@ public class ReZhengRulePopup extends CenterPopupView {
                             if (onClick$$2ecf39c493721cc5f861ce3dd0c3a1a7$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint joinPoint = new AndroidAopJoinPoint(
                                         "com_prirovik_driver_widget_ReZhengRulePopup$2$Invokee925bfd9090a41a3fbf71814e5136da0",
-                                        ReZhengRulePopup$2.class,"onClick", "onClick$$2ecf39c493721cc5f861ce3dd0c3a1a7$$AndroidAOP",false,this);
+                                        getClass(),"onClick", "onClick$$2ecf39c493721cc5f861ce3dd0c3a1a7$$AndroidAOP",false,this);
                                 joinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 joinPoint.setArgClasses(new Class[]{View.class});
                                 joinPoint.setParamNames(new String[]{"view"});
                                 joinPoint.setReturnClass(void.class);
-                                joinPoint.setInvokeMethod(new ReZhengRulePopup$2$Invokee925bfd9090a41a3fbf71814e5136da0(),false);
+                                joinPoint.setInvokeMethod(null,false);
 
                                 onClick$$2ecf39c493721cc5f861ce3dd0c3a1a7$$AndroidAOPField = joinPoint;
                             }
@@ -143,12 +143,12 @@ public class ReZhengRulePopup extends CenterPopupView {
                             if (onClick$$3d56a98af3aaab8c9557ea7b2b0b9797$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint joinPoint = new AndroidAopJoinPoint(
                                         "com_prirovik_driver_widget_ReZhengRulePopup$3$Invoke8b5e58cfee552b4e4a67bef754816383",
-                                        ReZhengRulePopup$3.class,"onClick", "onClick$$3d56a98af3aaab8c9557ea7b2b0b9797$$AndroidAOP",false,this);
+                                        getClass(),"onClick", "onClick$$3d56a98af3aaab8c9557ea7b2b0b9797$$AndroidAOP",false,this);
                                 joinPoint.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 joinPoint.setArgClasses(new Class[]{View.class});
                                 joinPoint.setParamNames(new String[]{"view"});
                                 joinPoint.setReturnClass(void.class);
-                                joinPoint.setInvokeMethod(new ReZhengRulePopup$3$Invoke8b5e58cfee552b4e4a67bef754816383(),false);
+                                joinPoint.setInvokeMethod(null,false);
 
                                 onClick$$3d56a98af3aaab8c9557ea7b2b0b9797$$AndroidAOPField = joinPoint;
                             }

@@ -61,7 +61,7 @@ public class ShareOrderCopyPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$327ddc20b5d9f1afd8c9fdec34e2ab77$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderCopyPopup$1$Invoke4d79e57268311029c3cd472429b7aa9c",
-                                        ShareOrderCopyPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$327ddc20b5d9f1afd8c9fdec34e2ab77$$AndroidAOP", false, this);
                                 // Binds this click to the TrackOnClickMatch cut so that its aspect
                                 // runs around the body.
@@ -69,7 +69,7 @@ public class ShareOrderCopyPopup extends BottomPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderCopyPopup$1$Invoke4d79e57268311029c3cd472429b7aa9c(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$327ddc20b5d9f1afd8c9fdec34e2ab77$$AndroidAOPField = point;
                             }
@@ -115,13 +115,13 @@ public class ShareOrderCopyPopup extends BottomPopupView {
                                 // Same one-time join point setup as the close button, but pointing
                                 // at the confirm body.
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderCopyPopup$2$Invokeba5a88f236b6e78e186fa54e40914151",
-                                        ShareOrderCopyPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$f9adb1549a9c18070bfe273a561a3ab8$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderCopyPopup$2$Invokeba5a88f236b6e78e186fa54e40914151(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$f9adb1549a9c18070bfe273a561a3ab8$$AndroidAOPField = point;
                             }

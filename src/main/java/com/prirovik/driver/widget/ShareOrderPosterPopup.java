@@ -118,7 +118,7 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$7e1181b2485d339413fe8e9e20373521$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderPosterPopup$1$Invoke3e965604c6642ec9eead6f162faefac9",
-                                        ShareOrderPosterPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$7e1181b2485d339413fe8e9e20373521$$AndroidAOP", false, this);
                                 // Clicks are matched against the TrackOnClickMatch class named
                                 // here. joinPointExecute runs the matching advice around the body.
@@ -126,9 +126,8 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                // The body is reached through this invoke class rather than
-                                // through reflection.
-                                point.setInvokeMethod(new ShareOrderPosterPopup$1$Invoke3e965604c6642ec9eead6f162faefac9(), false);
+                                // No invoker: it would have to name this anonymous class. The join point runs the body by the method name given above.
+                                point.setInvokeMethod(null, false);
                                 onClick$$7e1181b2485d339413fe8e9e20373521$$AndroidAOPField = point;
                             }
                         }
@@ -166,13 +165,13 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$442bf0248e99ae48eccc4cfb36abb457$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderPosterPopup$2$Invoke19f8e9362a0f293ad0b785d1a3c4fbe7",
-                                        ShareOrderPosterPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$442bf0248e99ae48eccc4cfb36abb457$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderPosterPopup$2$Invoke19f8e9362a0f293ad0b785d1a3c4fbe7(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$442bf0248e99ae48eccc4cfb36abb457$$AndroidAOPField = point;
                             }
                         }
@@ -210,13 +209,13 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$6118d5c498541a3d2f024f6ac891bbf4$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderPosterPopup$3$Invokeb1a247fb4c642d802371116cca80ffef",
-                                        ShareOrderPosterPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$6118d5c498541a3d2f024f6ac891bbf4$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderPosterPopup$3$Invokeb1a247fb4c642d802371116cca80ffef(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$6118d5c498541a3d2f024f6ac891bbf4$$AndroidAOPField = point;
                             }
                         }
@@ -252,13 +251,13 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$4cd4d57843f391f9f1de8d4b6ef3d16c$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderPosterPopup$4$Invokefee4ebad784a9dc341edf86e52682cb2",
-                                        ShareOrderPosterPopup$4.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$4cd4d57843f391f9f1de8d4b6ef3d16c$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderPosterPopup$4$Invokefee4ebad784a9dc341edf86e52682cb2(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$4cd4d57843f391f9f1de8d4b6ef3d16c$$AndroidAOPField = point;
                             }
                         }
@@ -294,13 +293,13 @@ public class ShareOrderPosterPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$88093e78d4714838f613d72486897c60$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ShareOrderPosterPopup$5$Invokeea2dcc428980ca7728332aea64a10d5e",
-                                        ShareOrderPosterPopup$5.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$88093e78d4714838f613d72486897c60$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ShareOrderPosterPopup$5$Invokeea2dcc428980ca7728332aea64a10d5e(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$88093e78d4714838f613d72486897c60$$AndroidAOPField = point;
                             }
                         }

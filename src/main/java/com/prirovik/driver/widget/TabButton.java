@@ -134,6 +134,11 @@ public class TabButton extends RelativeLayout {
     }
 
 
+    /** While the home list is scrolled up the tab shows the back-to-top icon instead of its own. */
+    public void setOtherImg(boolean other) {
+        mImg.setImageResource(other ? R.mipmap.ic_tab_top : mChecked ? mSelectedIcon : mUnSelectedIcon);
+    }
+
     /**
      * 设置是否被选中
      */

@@ -57,13 +57,13 @@ public class VideoPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$3febf1593a80bf1755145f3e1a530a74$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_VideoPopup$1$Invoke576c178d844959379f5f5c51f9fbad8c",
-                                        VideoPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$3febf1593a80bf1755145f3e1a530a74$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new VideoPopup$1$Invoke576c178d844959379f5f5c51f9fbad8c(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$3febf1593a80bf1755145f3e1a530a74$$AndroidAOPField = point;
                             }
                         }

@@ -110,13 +110,13 @@ public class ViolationPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$e3d2cf388f1af8d0e38c2099ded22bf2$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ViolationPopup$1$Invoke7ec78fd6a3e09b9a2093b07d3d8dcbc0",
-                                        ViolationPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$e3d2cf388f1af8d0e38c2099ded22bf2$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ViolationPopup$1$Invoke7ec78fd6a3e09b9a2093b07d3d8dcbc0(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$e3d2cf388f1af8d0e38c2099ded22bf2$$AndroidAOPField = point;
                             }
                         }
@@ -150,13 +150,13 @@ public class ViolationPopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$2842a0fd45ead19272939c84b8b3422b$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_widget_ViolationPopup$2$Invoke008a8579cce0b675c5e0d762af74ecec",
-                                        ViolationPopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$2842a0fd45ead19272939c84b8b3422b$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new ViolationPopup$2$Invoke008a8579cce0b675c5e0d762af74ecec(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$2842a0fd45ead19272939c84b8b3422b$$AndroidAOPField = point;
                             }
                         }

@@ -126,7 +126,7 @@ public class XpoActivationGetCenterPopup extends CenterPopupView {
                             if (onClick$$71bf6726b11e356090e2651da427b972$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint(
                                         "com_prirovik_driver_widget_XpoActivationGetCenterPopup$1$Invokee4b3ad89539719ed147f975d5485e577",
-                                        XpoActivationGetCenterPopup$1.class,
+                                        getClass(),
                                         "onClick",
                                         "onClick$$71bf6726b11e356090e2651da427b972$$AndroidAOP",
                                         false,
@@ -135,7 +135,7 @@ public class XpoActivationGetCenterPopup extends CenterPopupView {
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new XpoActivationGetCenterPopup$1$Invokee4b3ad89539719ed147f975d5485e577(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$71bf6726b11e356090e2651da427b972$$AndroidAOPField = point;
                             }
                         }

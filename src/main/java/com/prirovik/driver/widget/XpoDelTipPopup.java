@@ -72,7 +72,7 @@ public class XpoDelTipPopup extends CenterPopupView {
                         synchronized (this) {
                             joinPoint = this.onClick$$796c1bbada0e2da92ad38d6101528929$$AndroidAOPField;
                             if (joinPoint == null) {
-                                joinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_XpoDelTipPopup$1$Invoke7e030e1d2c11a5afdbcaa33d849da129", XpoDelTipPopup$1.class, "onClick", "onClick$$796c1bbada0e2da92ad38d6101528929$$AndroidAOP", false, this);
+                                joinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_XpoDelTipPopup$1$Invoke7e030e1d2c11a5afdbcaa33d849da129", getClass(), "onClick", "onClick$$796c1bbada0e2da92ad38d6101528929$$AndroidAOP", false, this);
                                 // Names the click-tracking match class whose aspect applies to
                                 // this method.
                                 String[] cutMatchClassNames = new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"};
@@ -83,7 +83,7 @@ public class XpoDelTipPopup extends CenterPopupView {
                                 joinPoint.setParamNames(paramNames);
                                 Class returnType = void.class;
                                 joinPoint.setReturnClass(returnType);
-                                InvokeMethod invoke = new XpoDelTipPopup$1$Invoke7e030e1d2c11a5afdbcaa33d849da129();
+                                InvokeMethod invoke = null;
                                 joinPoint.setInvokeMethod(invoke, false);
                                 this.onClick$$796c1bbada0e2da92ad38d6101528929$$AndroidAOPField = joinPoint;
                             }
@@ -127,7 +127,7 @@ public class XpoDelTipPopup extends CenterPopupView {
                         synchronized (this) {
                             joinPoint = this.onClick$$54c5017cda76114a6f4cbbed47db52b4$$AndroidAOPField;
                             if (joinPoint == null) {
-                                joinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_XpoDelTipPopup$2$Invokea1ce3334464e0ebf0d87070cf1794da7", XpoDelTipPopup$2.class, "onClick", "onClick$$54c5017cda76114a6f4cbbed47db52b4$$AndroidAOP", false, this);
+                                joinPoint = new AndroidAopJoinPoint("com_prirovik_driver_widget_XpoDelTipPopup$2$Invokea1ce3334464e0ebf0d87070cf1794da7", getClass(), "onClick", "onClick$$54c5017cda76114a6f4cbbed47db52b4$$AndroidAOP", false, this);
                                 String[] cutMatchClassNames = new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"};
                                 joinPoint.setCutMatchClassNames(cutMatchClassNames);
                                 Class[] argClasses = {View.class};
@@ -136,7 +136,7 @@ public class XpoDelTipPopup extends CenterPopupView {
                                 joinPoint.setParamNames(paramNames);
                                 Class returnType = void.class;
                                 joinPoint.setReturnClass(returnType);
-                                InvokeMethod invoke = new XpoDelTipPopup$2$Invokea1ce3334464e0ebf0d87070cf1794da7();
+                                InvokeMethod invoke = null;
                                 joinPoint.setInvokeMethod(invoke, false);
                                 this.onClick$$54c5017cda76114a6f4cbbed47db52b4$$AndroidAOPField = joinPoint;
                             }

@@ -108,13 +108,13 @@ public class NotificationMsgPopup extends PositionPopupView {
                         synchronized (this) {
                             if (onClick$$3cda341ca7defcbd8365c418d37897d9$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_wxapi_NotificationMsgPopup$1$Invokeee322d9f3e0f33e5ae933e946994371d",
-                                        NotificationMsgPopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$3cda341ca7defcbd8365c418d37897d9$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new NotificationMsgPopup$1$Invokeee322d9f3e0f33e5ae933e946994371d(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$3cda341ca7defcbd8365c418d37897d9$$AndroidAOPField = point;
                             }

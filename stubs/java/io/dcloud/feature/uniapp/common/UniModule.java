@@ -1,9 +1,9 @@
-// Stand-in for the DCloud uni-app SDK (not served): base of a native module that JS calls. The
-// engine sets mUniSDKInstance when it creates the module; with no engine here that never happens.
+// Stand-in for the DCloud uni-app SDK (not served): base of a native module that JS calls. Whoever
+// plays the engine (there is none here) creates the module and sets mUniSDKInstance to the host.
 package io.dcloud.feature.uniapp.common;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 
 public abstract class UniModule {
-    protected UniSDKInstance mUniSDKInstance;
+    public UniSDKInstance mUniSDKInstance;
 }

@@ -52,7 +52,7 @@ public class EnterAccountAdapter extends BaseQuickAdapter<FundFreezeListBean, Ba
                         synchronized (this) {
                             if (onClick$$17280fa0d7f7d313939738a7cbbf611a$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_bond_EnterAccountAdapter$1$Invokec56fc46d3e39f5d16fea32673b1a1e9d",
-                                        EnterAccountAdapter$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$17280fa0d7f7d313939738a7cbbf611a$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 // Argument classes, parameter names and the array passed to
@@ -60,7 +60,7 @@ public class EnterAccountAdapter extends BaseQuickAdapter<FundFreezeListBean, Ba
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new EnterAccountAdapter$1$Invokec56fc46d3e39f5d16fea32673b1a1e9d(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$17280fa0d7f7d313939738a7cbbf611a$$AndroidAOPField = point;
                             }

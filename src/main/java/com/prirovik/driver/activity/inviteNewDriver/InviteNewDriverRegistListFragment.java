@@ -124,13 +124,13 @@ public class InviteNewDriverRegistListFragment extends BaseFragment {
                         synchronized (this) {
                             if (onClick$$da8655854f8193e24c7921f691478011$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_activity_inviteNewDriver_InviteNewDriverRegistListFragment$2$Invoke734d7c2d0396d7ac610837e4f0e321c1",
-                                        InviteNewDriverRegistListFragment$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$da8655854f8193e24c7921f691478011$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new InviteNewDriverRegistListFragment$2$Invoke734d7c2d0396d7ac610837e4f0e321c1(), false);
+                                point.setInvokeMethod(null, false);
                                 onClick$$da8655854f8193e24c7921f691478011$$AndroidAOPField = point;
                             }
                         }

@@ -337,9 +337,8 @@ public class InviteNewUserActivity extends BaseActivity {
                     return;
                 }
                 PushEvenUtil.userBehaviorCollectionAll(mContext,"invite_customer_history_active");
-                // This is the local declared in the llSharePoint case. The cases of one switch
-                // share a single scope, so it has to be assigned again here before use.
-                bundle = new Bundle();
+                // The cases of one switch share a single scope, so tv_guize below reuses this local.
+                Bundle bundle = new Bundle();
                 bundle.putString("activeId", String.valueOf(activeInfoBean.getId()));
                 bundle.putString("color", color);
                 ActivityRouter.startActivity(mContext, InviteNewUserHistoryActivity.class, bundle);

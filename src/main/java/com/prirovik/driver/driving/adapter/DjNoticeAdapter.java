@@ -58,14 +58,14 @@ public class DjNoticeAdapter extends BannerAdapter<UrlBean, DjNoticeAdapter.Bann
                         synchronized (this) {
                             if (onClick$$dcc3549c3f018156dd95ed62f08621d4$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_driving_adapter_DjNoticeAdapter$1$Invoke0756a9984ac9814207684ff42d256cb6",
-                                        DjNoticeAdapter$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$dcc3549c3f018156dd95ed62f08621d4$$AndroidAOP", false, this);
                                 // Only cuts matched by TrackOnClickMatch run around this click.
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjNoticeAdapter$1$Invoke0756a9984ac9814207684ff42d256cb6(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$dcc3549c3f018156dd95ed62f08621d4$$AndroidAOPField = point;
                             }

@@ -46,6 +46,10 @@ public class DjOrderBean implements Serializable {
     private String waybillStatusName;
     private int waybillStatusPaiDan;
     private String customerId;
+    /** Read by the order detail: destination point ("lon,lat"), order type and who is contacted. */
+    private String destinationLola;
+    private int orderType;
+    private Integer contactPersonType;
 
     public DjOrderBean() {
     }
@@ -220,6 +224,18 @@ public class DjOrderBean implements Serializable {
 
     public String getCustomerId() {
         return customerId;
+    }
+
+    public String getDestinationLola() {
+        return destinationLola;
+    }
+
+    public int getOrderType() {
+        return orderType;
+    }
+
+    public Integer getContactPersonType() {
+        return contactPersonType;
     }
 
     public static class WaybillBean implements Serializable {

@@ -109,13 +109,13 @@ public class DjJxPayTypePopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$1d45250cb2d8039feddec54356d99a18$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_driving_widget_DjJxPayTypePopup$1$Invokef0f987f03f2b880a197e1f7f8b18bc06",
-                                        DjJxPayTypePopup$1.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$1d45250cb2d8039feddec54356d99a18$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjJxPayTypePopup$1$Invokef0f987f03f2b880a197e1f7f8b18bc06(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$1d45250cb2d8039feddec54356d99a18$$AndroidAOPField = point;
                             }
@@ -151,13 +151,13 @@ public class DjJxPayTypePopup extends BottomPopupView {
                         synchronized (this) {
                             if (onClick$$59953802113c5bcb7668057776093f55$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_driving_widget_DjJxPayTypePopup$2$Invokeb6add7483e7473cac780d232c2e859f3",
-                                        DjJxPayTypePopup$2.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$59953802113c5bcb7668057776093f55$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"v"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjJxPayTypePopup$2$Invokeb6add7483e7473cac780d232c2e859f3(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$59953802113c5bcb7668057776093f55$$AndroidAOPField = point;
                             }

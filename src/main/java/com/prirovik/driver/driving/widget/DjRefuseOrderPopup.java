@@ -135,13 +135,13 @@ public class DjRefuseOrderPopup extends CenterPopupView {
                         synchronized (this) {
                             if (onClick$$c7b1c160723df8c4571e47edbd0b4c8f$$AndroidAOPField == null) {
                                 AndroidAopJoinPoint point = new AndroidAopJoinPoint("com_prirovik_driver_driving_widget_DjRefuseOrderPopup$3$Invoke7df9b787d01590d33fb480c63742ea4b",
-                                        DjRefuseOrderPopup$3.class, "onClick",
+                                        getClass(), "onClick",
                                         "onClick$$c7b1c160723df8c4571e47edbd0b4c8f$$AndroidAOP", false, this);
                                 point.setCutMatchClassNames(new String[]{"com.dalriza.common.implement.track.TrackOnClickMatch"});
                                 point.setArgClasses(new Class[]{View.class});
                                 point.setParamNames(new String[]{"view"});
                                 point.setReturnClass(void.class);
-                                point.setInvokeMethod(new DjRefuseOrderPopup$3$Invoke7df9b787d01590d33fb480c63742ea4b(),
+                                point.setInvokeMethod(null,
                                         false);
                                 onClick$$c7b1c160723df8c4571e47edbd0b4c8f$$AndroidAOPField = point;
                             }

@@ -19,7 +19,7 @@ class AbnormalReportingListAddActivity :
     BaseBindingActivity<ActivityAbnormalReportingListAddBinding, AbnormalReportingListAddViewModel>() {
     override fun initData() {
         binding.viewModel = viewModel
-        binding.titleBar.getRightCustomView().findViewById<LinearLayout>(R.id.kefu).setOnClickListener {
+        binding.titleBar.getRightCustomView().findViewById<LinearLayout>(R.id.kefu)?.setOnClickListener {
             ServiceUtil.initYKF()
         }
         viewModel.multipleImagePickModel.bindRecyclerView(binding.rvImage)

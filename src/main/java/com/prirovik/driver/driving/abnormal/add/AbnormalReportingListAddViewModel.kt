@@ -25,8 +25,8 @@ class AbnormalReportingListAddViewModel : BaseViewModel() {
      * not change the watermark text.
      */
     val multipleImagePickModel by lazy {
-        MultipleImagePickWaterModel(9, 3, viewHolderTypes = listOf(
-            ReportMultipleImageSelectViewHolder::class.java), isCompress = true,location=getLocation(),time=getTimeStr())
+        MultipleImagePickWaterModel(9, 3, viewHolders = listOf(
+            ReportMultipleImageSelectViewHolder::class.java), needWatermark = true,location=getLocation(),timeStr=getTimeStr())
     }
     val driverAbnormalReportPromptText = MutableLiveData("")
     val description = MutableLiveData<String>()
@@ -90,7 +90,7 @@ class AbnormalReportingListAddViewModel : BaseViewModel() {
         OkUtil.post(
             HttpConst.driverAbnormalReportAdd, mapOf(
                 "description" to description.value,
-                "imageUrls" to multipleImagePickModel.validList.map { it.value },
+                "imageUrls" to multipleImagePickModel.getValidList().map { it.value },
                 "lola" to "$longitude,$latitude",
                 "waybillNo" to waybillNo
             ), object : JsonCallback<ResponseBean<AbnormalReporting>>() {

@@ -21,7 +21,7 @@ class AbnormalReportingListDetailActivity :
     override fun initData() {
         binding.viewModel = viewModel
         binding.titleBar.rightCustomView.findViewById<LinearLayout>(R.id.kefu)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 ServiceUtil.initYKF()
             }
 

@@ -57,7 +57,7 @@ class ComplainAddViewModel : BaseViewModel(), IOnItemClickListener {
         // newest complainable order instead.
         order.value = intent.getSerializableExtra("data") as? ComplainAddOrderBean
 
-        order.value?.customerInfo
+        order.value?.getCustomerInfo()
 
         if (order.value != null) {
             requestReasonList()

@@ -110,7 +110,7 @@ class DDAddressHomeViewModel : BaseViewModel(), LocationSource {
             it.isInfoWindowEnable = true
             it.setFixingPoint(position.x, position.y)
             //设置InfoWindow支持固定点模式
-            it.isFixingPointEnable = true
+            it.setFixingPointEnable(true)
             it.showInfoWindow()
         }
         MapHelper.judgeAddressValid(center){

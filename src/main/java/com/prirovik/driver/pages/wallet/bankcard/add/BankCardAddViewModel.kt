@@ -48,7 +48,7 @@ class BankCardAddViewModel : BaseViewModel() {
 
         // Reads the card data held right now. Fields are prefilled only when it carries a card
         // number.
-        var data = WalletHelper.getBankCardData().value
+        var data = WalletHelper.bankCardData.value
         if (data != null) {
             if (!data.number.isNullOrEmpty()) {
                 bankCardNumber.value = data.number
@@ -191,7 +191,7 @@ class BankCardAddViewModel : BaseViewModel() {
                 .verifyDataNotPass("请输入正确手机号")
         ) {
             // The card is saved only after the pay password dialog reports success.
-            PayPasswordDialogModel(successListener = {
+            PayPasswordDialogModel(onConfirm = {
                 OkUtil.post(
                     "/withdraw/driverBankSave",
                     mapOf(

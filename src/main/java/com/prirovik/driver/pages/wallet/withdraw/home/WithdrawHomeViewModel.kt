@@ -30,14 +30,14 @@ import com.prirovik.driver.utils.PriceUtil
 
 class WithdrawHomeViewModel : BaseViewModel() {
 
-    val bankCard: MutableLiveData<BankCardBean> = WalletHelper.getBankCardData()
+    val bankCard: MutableLiveData<BankCardBean> = WalletHelper.bankCardData
     val money = MutableLiveData("")
     val selection = MutableLiveData(0)
     val arriveMoney = MutableLiveData("") //到账
     val feeeMoney = MutableLiveData("") //手续费
     val free: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val walletData: MutableLiveData<AccountBean> = WalletHelper.getWalletData()
+    val walletData: MutableLiveData<AccountBean> = WalletHelper.walletData
 
     val voucherData = MutableLiveData<VoucherBean>()
 

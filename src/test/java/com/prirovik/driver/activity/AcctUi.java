@@ -1,0 +1,84 @@
+package com.prirovik.driver.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalriza.common.utils.ClickUtils;
+import com.google.gson.Gson;
+import com.prirovik.driver.bean.UserBean;
+import com.prirovik.driver.utils.UserUtil;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.FakeBackend;
+
+/** Shared steps of the account and certification tests: taps, popups, toasts, the signed-in driver. */
+public final class AcctUi {
+    public static final String DRIVER = "{\"userid\":\"20417\",\"name\":\"王建国\",\"phone\":\"13912345678\",\"jwt\":\"jwt-20417\",\"auth_status\":1}";
+
+    private AcctUi() {
+    }
+
+    /** A user's tap: the app's double-tap guard (ClickUtils, 500 ms) sees a fresh tap. */
+    public static void tap(View view) throws Exception {
+        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        view.performClick();
+    }
+
+    /** Signs the driver in through the app's own login handling. */
+    public static void signIn() {
+        UserUtil.getInstance().login(new Gson().fromJson(DRIVER, UserBean.class));
+    }
+
+    public static void signOut() {
+        UserUtil.getInstance().logout();
+    }
+
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The shown popup of this type on the activity's window, or null. */
+    public static <T extends View> T popup(Activity activity, Class<T> type) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof ViewGroup) {
+                T found = find((ViewGroup) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view under root showing exactly this text. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** JSON body of the only request to path. */
+    public static JSONObject body(FakeBackend server, String path) throws Exception {
+        List<FakeBackend.Request> sent = server.requests(path);
+        if (sent.size() != 1) throw new AssertionError(path + " sent " + sent.size() + " times");
+        return new JSONObject(sent.get(0).body);
+    }
+}

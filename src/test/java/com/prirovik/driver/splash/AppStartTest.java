@@ -1,0 +1,81 @@
+package com.prirovik.driver.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendRule;
+
+import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.R;
+import com.prirovik.driver.activity.MainActivity;
+import com.prirovik.driver.fragment.DingDanFragment;
+import com.prirovik.driver.fragment.MsgFragment;
+import com.prirovik.driver.fragment.MyFragment;
+import com.prirovik.driver.fragment.QiangDanFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: the launch, from the consent popup to the main screen and its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static View popupButton(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    @Test
+    public void consentLeadsToMainScreenWithFourTabs() throws Exception {
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
+        backend.settle();
+        popupButton(start, R.id.tv_confirm).performClick();
+        backend.settle();
+
+        assertTrue(SpUtil.getInstance().getBooleanValue("KEY_NOT_FIRST_MAIN"));
+        assertFalse(backend.server().requests("/api/appConfig/list").isEmpty());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        backend.settle();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(4, tabs.getCount());
+        assertTrue(tabs.getItem(0) instanceof QiangDanFragment);
+        assertTrue(tabs.getItem(1) instanceof DingDanFragment);
+        assertTrue(tabs.getItem(2) instanceof MsgFragment);
+        assertTrue(tabs.getItem(3) instanceof MyFragment);
+        assertNotNull(tabs.getItem(3).getView());
+    }
+
+    @Test
+    public void refusingConsentKeepsTheAppBehindTheExitDialog() throws Exception {
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
+        backend.settle();
+        popupButton(start, R.id.tv_cancel).performClick();
+        backend.settle();
+
+        assertFalse(SpUtil.getInstance().getBooleanValue("KEY_NOT_FIRST_MAIN"));
+        assertTrue(backend.server().requests("/api/appConfig/list").isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
