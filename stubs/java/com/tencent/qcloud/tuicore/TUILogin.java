@@ -1,6 +1,5 @@
-// Stand-in for Tencent TUIKit TUICore (not served): signs in to the IM SDK (imsdk 5.1.62): init,
-// then login; the callback gets the outcome. If the SDK cannot start (e.g. its native library is
-// missing) onError is called instead.
+// Stand-in for Tencent TUIKit TUICore (not served): signs in to the IM SDK: init, then login; the
+// callback gets the outcome. If the SDK cannot start (e.g. no valid app id) onError is called instead.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -13,14 +12,7 @@ public class TUILogin {
     public static final int ERR_SDK_INIT = -1;
 
     public static void login(Context context, int sdkAppId, String userId, String userSig, final TUICallback callback) {
-        boolean initialised;
-        try {
-            initialised = V2TIMManager.getInstance().initSDK(context.getApplicationContext(), sdkAppId, null, null);
-        } catch (Throwable e) {
-            callback.onError(ERR_SDK_INIT, "IM SDK init failed: " + e);
-            return;
-        }
-        if (!initialised) {
+        if (!V2TIMManager.getInstance().initSDK(context.getApplicationContext(), sdkAppId, null)) {
             callback.onError(ERR_SDK_INIT, "IM SDK init failed");
             return;
         }

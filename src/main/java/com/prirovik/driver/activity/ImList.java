@@ -59,7 +59,7 @@ public class ImList extends BaseActivity {
 
         // Every callback applies the same rule: a non-empty list hides "not", while a null or
         // empty list shows it.
-        V2TIMManager.getConversationManager().setConversationListener(new V2TIMConversationListener() {
+        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 if(conversationList!=null&&conversationList.size()>0){

@@ -54,8 +54,6 @@ import com.prirovik.driver.widget.MyViewPager;
 import com.prirovik.driver.widget.NoticePopup;
 import com.prirovik.driver.widget.TabButton;
 import com.prirovik.driver.widget.TabButtonGroup;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tot.badges.IconBadgeNumManager;
@@ -521,14 +519,9 @@ public class MainActivity extends BaseActivity {
      * the IM count fails, only the server flag decides.
      */
     private void setNum(boolean httpNum) {
-        // imsdk 5.1.62 has no total-unread query: the unread counts of the first 100 conversations are summed.
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                long number = 0;
-                for (V2TIMConversation conversation : result.getConversationList()) {
-                    number += conversation.getUnreadCount();
-                }
+            public void onSuccess(Long number) {
                 xiaoxibt.setNum(httpNum||(number > 0));
             }
 
@@ -572,13 +565,9 @@ public class MainActivity extends BaseActivity {
             if (type == 1) {
                 // Type 1 sets the dot from the IM count alone and ignores server read state. An IM
                 // error leaves the dot unchanged.
-                V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+                V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
                     @Override
-                    public void onSuccess(V2TIMConversationResult result) {
-                        long number = 0;
-                        for (V2TIMConversation conversation : result.getConversationList()) {
-                            number += conversation.getUnreadCount();
-                        }
+                    public void onSuccess(Long number) {
                         xiaoxibt.setNum(number > 0);
                     }
 

@@ -526,7 +526,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         // Keeps the unread badge of this customer's chat up to date. onDestroy removes the
         // listener again.
-        V2TIMManager.getConversationManager().setConversationListener(conversationListener);
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         initFace();
         pushEven("browse","",fenxiangPage);
     }
@@ -2427,7 +2427,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        V2TIMManager.getConversationManager().setConversationListener(null);
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
         mapView.onDestroy();
     }
     /**
@@ -2459,6 +2459,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
         }
+        @Override
         public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
         }
     };

@@ -163,7 +163,7 @@ public class MsgFragment extends BaseFragment {
 
         restoreConversationItemBackground();
 
-        V2TIMManager.getConversationManager().setConversationListener(new V2TIMConversationListener() {
+        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
             @Override
             public void onSyncServerFinish() {
 
@@ -181,8 +181,7 @@ public class MsgFragment extends BaseFragment {
 
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
-                // imsdk 5.1.62 has no total-unread callback: MainActivity recounts on 3022.
-                EventBus.getDefault().post(new MessageEvent(3022, 1));
+
             }
 
             @Override
@@ -190,6 +189,7 @@ public class MsgFragment extends BaseFragment {
 
             }
 
+            @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 if (totalUnreadCount>0){
                     EventBus.getDefault().post(new MessageEvent(3022, 1));

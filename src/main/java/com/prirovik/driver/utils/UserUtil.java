@@ -267,8 +267,7 @@ public class UserUtil {
                                                 getSig();
                                             }
                                         };
-                                        // imsdk 5.1.62 takes its one SDK listener through initSDK.
-                                        V2TIMManager.getInstance().initSDK(App.mInstance, HttpConstHost.sdkImAppID, null, v2TIMSDKListener);
+                                        V2TIMManager.getInstance().addIMSDKListener(v2TIMSDKListener);
                                     }
 
                                     @Override
@@ -294,7 +293,7 @@ public class UserUtil {
                 @Override
                 public void onSuccess() {
                     if (v2TIMSDKListener != null) {
-                        V2TIMManager.getInstance().initSDK(App.mInstance, HttpConstHost.sdkImAppID, null, null);
+                        V2TIMManager.getInstance().removeIMSDKListener(v2TIMSDKListener);
                     }
                 }
 

@@ -16,9 +16,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import backend.BackendRule;
+import backend.FakeBackend;
 
 import com.example.mall.R;
 import com.prirovik.driver.activity.PayMallActivity;
+
+import java.net.URLDecoder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,8 +61,11 @@ public class ShopTest {
         return v == null ? ShadowToast.getTextOfLatestToast() : text(v, android.R.id.message);
     }
 
-    private String body(String path) {
-        return backend.server().requests(path).get(0).body;
+    /** Bodies and decoded queries of every request to path. */
+    private String sent(String path) throws Exception {
+        StringBuilder all = new StringBuilder();
+        for (FakeBackend.Request r : backend.server().requests(path)) all.append(r.body).append(' ').append(URLDecoder.decode(String.valueOf(r.query), "UTF-8")).append('\n');
+        return all.toString();
     }
 
     @Test
@@ -70,13 +76,13 @@ public class ShopTest {
         assertEquals(2, goods.getCount());
         View row = goods.getView(0, null, hot);
         assertEquals("拖车牵引绳 5米 8吨", text(row, R.id.productName));
-        assertTrue(body("/api/mallgoods/goodslist/1/20").contains("tag=hot") || backend.server().requests("/api/mallgoods/goodslist/1/20").get(1).body.contains("tag=hot"));
+        assertTrue(sent("/api/mallgoods/goodslist/1/20").contains("\"tag\":\"hot\""));
 
         row.findViewById(R.id.itemLinearLayout).performClick();
         GoodsDetails details = next(GoodsDetails.class);
         assertEquals("68.00", text(details.getWindow().getDecorView(), R.id.price));
         assertEquals("长度:5米", text(details.getWindow().getDecorView(), R.id.skuvalue));
-        assertTrue(body("/api/mallgoods/getSkuFee").contains("goods_id=1021"));
+        assertTrue(sent("/api/mallgoods/getSkuFee").contains("\"goods_id\":\"1021\""));
 
         details.findViewById(R.id.buy).performClick();
         backend.settle();
@@ -85,12 +91,12 @@ public class ShopTest {
         ConfirmOrder confirm = next(ConfirmOrder.class);
         assertEquals("王建国 13912345678", text(confirm.getWindow().getDecorView(), R.id.name));
         assertEquals("78.00", text(confirm.getWindow().getDecorView(), R.id.total_price));
-        assertTrue(body("/api/mallOrder/checkOrderInfo").contains("address_id=301"));
+        assertTrue(sent("/api/mallOrder/checkOrderInfo").contains("\"address_id\":\"301\""));
 
         confirm.findViewById(R.id.add).performClick();
         backend.settle();
-        String saved = java.net.URLDecoder.decode(body("/api/mallOrder/saveOrder"), "UTF-8");
-        assertTrue(saved, saved.contains("\"sku_id\":\"5501\"") && saved.contains("address_id=301"));
+        String saved = sent("/api/mallOrder/saveOrder");
+        assertTrue(saved, saved.contains("sku_id\\\":\\\"5501") && saved.contains("\"address_id\":\"301\""));
         PayMallActivity pay = next(PayMallActivity.class);
         assertEquals("78.00", text(pay.getWindow().getDecorView(), com.prirovik.driver.R.id.tv_price));
         assertEquals(2, ((RadioGroup) pay.findViewById(com.prirovik.driver.R.id.rg_pay)).getChildCount());

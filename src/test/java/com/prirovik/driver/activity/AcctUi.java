@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalriza.common.utils.AppManager;
 import com.dalriza.common.utils.ClickUtils;
 import com.google.gson.Gson;
 import com.prirovik.driver.bean.UserBean;
@@ -13,7 +14,10 @@ import com.prirovik.driver.utils.UserUtil;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.FakeBackend;
 
@@ -24,20 +28,30 @@ public final class AcctUi {
     private AcctUi() {
     }
 
-    /** A user's tap: the app's double-tap guard (ClickUtils, 500 ms) sees a fresh tap. */
+    /** A user's separate tap: the double-tap guards (ClickUtils, ButterKnife) kept from earlier taps are cleared. */
     public static void tap(View view) throws Exception {
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         view.performClick();
+    }
+
+    /** Screens left open by earlier tests are closed, so "already open" checks see this test only. */
+    public static void closeScreens() {
+        AppManager.getAppManager().finishAllActivity();
     }
 
     /** Signs the driver in through the app's own login handling. */
     public static void signIn() {
+        closeScreens();
         UserUtil.getInstance().login(new Gson().fromJson(DRIVER, UserBean.class));
     }
 
     public static void signOut() {
+        closeScreens();
         UserUtil.getInstance().logout();
     }
 

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.AppSwitchUtil;
+import com.dalriza.common.utils.SpUtil;
 import com.google.gson.Gson;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.UserBean;
@@ -31,11 +32,15 @@ public class DjHomeTest {
 
     @Test
     public void homeShowsSummary() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppSwitchUtil.setAppTypeIsDaiJia();
-        UserUtil.getInstance().login(new Gson().fromJson("{\"jwt\":\"t1\",\"userid\":\"7\",\"phone\":\"13800000000\"}", UserBean.class));
+        SpUtil.getInstance().setStringValue("KEY_USER", "{\"jwt\":\"t1\",\"userid\":\"7\",\"phone\":\"138****0000\"}");
+        UserUtil.getInstance().initLogin();
         DjMainActivity main = Robolectric.buildActivity(DjMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DjMainActivity.class)).setup().get();
         backend.settle();
+        System.out.println("REQS " + backend.server().requests());
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) { android.view.View v = t.getView(); System.out.println("TOAST " + (v instanceof TextView ? ((TextView) v).getText() : v == null ? null : ((TextView) v.findViewById(android.R.id.message)).getText())); }
         TextView num = main.findViewById(R.id.tvOrderNum);
         assertEquals("3", num.getText().toString());
     }
