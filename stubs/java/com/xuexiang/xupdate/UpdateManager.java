@@ -1,6 +1,7 @@
-// Stand-in for XUpdate (not served): requests the update URL, passes the reply to the app's parser
-// and, when the result offers an update, to its prompter; downloads files over HTTP. Callbacks run
-// on the main looper. A failed check is only logged; a failed download ends in onError.
+// Stand-in for XUpdate (not served): requests the update URL (at backend.url when set, as OkGo does),
+// passes the reply to the app's parser and, when the result offers an update, to its prompter;
+// downloads files over HTTP. Callbacks run on the main looper. A failed check is only logged; a
+// failed download ends in onError.
 package com.xuexiang.xupdate;
 
 import android.content.Context;
@@ -52,7 +53,7 @@ public class UpdateManager implements IUpdateProxy {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try (Response response = CLIENT.newCall(new Request.Builder().url(updateUrl).build()).execute()) {
+                try (Response response = CLIENT.newCall(new Request.Builder().url(com.lzy.okgo.request.base.Request.target(updateUrl)).build()).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());

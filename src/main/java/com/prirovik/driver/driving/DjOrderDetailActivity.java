@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.bean.LocationNewBean;
+import com.dalriza.common.bean.MessageEvent;
 import com.dalriza.common.bean.ResponseBean;
 import com.dalriza.common.helper.LocationHelper;
 import com.dalriza.common.http.JsonCallback;
@@ -33,6 +34,7 @@ import com.lxj.xpopup.XPopup;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.NavigationDialogActivity;
 import com.prirovik.driver.dialog.OrderDetailPermissionPopup;
+import com.prirovik.driver.driving.bean.ActionOrderLocationBean;
 import com.prirovik.driver.driving.bean.DjOrderBean;
 import com.prirovik.driver.driving.bean.DriverOrderFeeWaybillNoBean;
 import com.prirovik.driver.driving.bean.RejectReasonBean;
@@ -57,6 +59,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLngBounds;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.youth.banner.Banner;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -211,6 +215,12 @@ public class DjOrderDetailActivity extends BaseActivity {
         findViewById(R.id.llckmx).setVisibility(status >= 40 && !cancelled ? View.VISIBLE : View.GONE);
         llShare.setVisibility(status == 20 ? View.VISIBLE : View.GONE);
         tvTitleStatusStr.setText(cancelled ? "订单已取消" : step.length() > 0 ? "请" + step : "");
+        // While the order is under way the Dj home records the trip audio (valet orders) and uploads the trace.
+        ActionOrderLocationBean trip = new ActionOrderLocationBean(status == 20 || status == 30 ? 1 : 2, orderNo, waybillNo);
+        if (o.getBizType() == 3) {
+            EventBus.getDefault().post(new MessageEvent<>(317, trip));
+        }
+        EventBus.getDefault().post(new MessageEvent<>(5003, trip));
         showMap();
     }
 

@@ -481,7 +481,8 @@ public class HttpConst {
 
     /**
      * 代驾（Dj）服务：the designated-driving backend sits under /valet on the same host. Paths
-     * that callers extend end without a slash unless the caller appends the id directly.
+     * that callers extend end without a slash unless the caller appends the id directly. Those
+     * that callers post with OkGo itself (not OkUtil, which adds HOST) carry the host.
      */
     public static final String HtmlHOSTNew = HtmlHOST;
     public static final String switchDriver = "/api/user/switchDriver";
@@ -498,9 +499,9 @@ public class HttpConst {
     public static final String querySave = "/valet/listenPick/querySave";
     public static final String turnListen = "/valet/listenPick/turnListen";
     public static final String turnPick = "/valet/listenPick/turnPick";
-    public static final String editValet = "/valet/listenPick/editValet";
-    public static final String editPureValet = "/valet/listenPick/editPureValet";
-    public static final String editPickup = "/valet/listenPick/editPickup";
+    public static final String editValet = HOST + "/valet/listenPick/editValet";
+    public static final String editPureValet = HOST + "/valet/listenPick/editPureValet";
+    public static final String editPickup = HOST + "/valet/listenPick/editPickup";
     public static final String autoPickPop = "/valet/autoPick/pop";
     public static final String autoPickPopReject = "/valet/autoPick/popReject";
     public static final String autoPickResult = "/valet/autoPick/result";
@@ -511,10 +512,10 @@ public class HttpConst {
     public static final String homeSummary = "/valet/home/summary";
     public static final String runningOrder = "/valet/home/runningOrder";
     public static final String hotOrderList = "/valet/home/hotOrderList";
-    public static final String homePageSearchOrderList = "/valet/orderHomePageSearch/orderList";
+    public static final String homePageSearchOrderList = HOST + "/valet/orderHomePageSearch/orderList";
     public static final String nearByOrderCount = "/valet/orderHomePageSearch/nearByOrderCount";
     public static final String aroundDriverList = "/valet/location/aroundDriverList";
-    public static final String uploadTrace = "/valet/location/uploadTrace";
+    public static final String uploadTrace = HOST + "/valet/location/uploadTrace";
     public static final String valetDriverInformationFeeCouponDisplay = "/valet/coupon/driverInformationFeeCouponDisplay";
     public static final String driverCouponChooseList = "/valet/coupon/driverCouponChooseList";
     //订单

@@ -1,13 +1,16 @@
 package com.example.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,6 +25,7 @@ import com.example.mall.R;
 import com.prirovik.driver.activity.PayMallActivity;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +57,13 @@ public class ShopTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lets delayed work (auto refresh, pager) run, then the backend answer. */
+    private void later() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static String toast() {
@@ -100,5 +111,93 @@ public class ShopTest {
         PayMallActivity pay = next(PayMallActivity.class);
         assertEquals("78.00", text(pay.getWindow().getDecorView(), com.prirovik.driver.R.id.tv_price));
         assertEquals(2, ((RadioGroup) pay.findViewById(com.prirovik.driver.R.id.rg_pay)).getChildCount());
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderIsPricedButNotSubmitted() throws Exception {
+        backend.server().answer("/api/mall/myAddress", "[]");
+        ConfirmOrder confirm = open(ConfirmOrder.class, new Intent(app, ConfirmOrder.class).putExtra("goods", "[{\"sku_id\":\"5501\",\"amount\":\"1\"}]"));
+        assertEquals(Address.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(sent("/api/mallOrder/checkOrderInfo").contains("address_id"));
+
+        confirm.findViewById(R.id.add).performClick();
+        backend.settle();
+        assertEquals("暂无配送地址", toast());
+        assertTrue(backend.server().requests("/api/mallOrder/saveOrder").isEmpty());
+    }
+
+    @Test
+    public void goodsListSortHeaderFlipsBetweenAscAndDesc() throws Exception {
+        GoodsList list = open(GoodsList.class, new Intent(app, GoodsList.class).putExtra("tag", "recommend"));
+        later();
+        backend.server().clearRequests();
+        list.findViewById(R.id.jiage).performClick();
+        later();
+        assertTrue(sent("/api/mallgoods/goodslist/1/20"), sent("/api/mallgoods/goodslist/1/20").matches("(?s).*\"order\":\"price\".*\"sort\":\"asc\".*|(?s).*\"sort\":\"asc\".*\"order\":\"price\".*"));
+        backend.server().clearRequests();
+        list.findViewById(R.id.jiage).performClick();
+        later();
+        assertTrue(sent("/api/mallgoods/goodslist/1/20").contains("\"sort\":\"desc\""));
+    }
+
+    @Test
+    public void ordersConfirmReceiptThenRefundNeedsAReason() throws Exception {
+        MallMain main = open(MallMain.class, null);
+        ((GridView) main.findViewById(R.id.gridview)).performItemClick(null, 1, 0);
+        Order order = next(Order.class);
+        later();
+        ListView rows = order.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("待收货", text(row, R.id.status));
+        row.findViewById(R.id.btTextView2).performClick();
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/mallOrder/received/7001").size());
+
+        row.findViewById(R.id.itemLinearLayout).performClick();
+        OrderDetails details = next(OrderDetails.class);
+        assertEquals("待收货", text(details.getWindow().getDecorView(), R.id.status));
+        assertEquals("快递单号：SF1402229876543", text(details.getWindow().getDecorView(), R.id.danhao));
+        details.findViewById(R.id.btTextView4).performClick();
+        TuiKuan refund = next(TuiKuan.class);
+        assertEquals("¥68.00", text(refund.getWindow().getDecorView(), R.id.jine));
+        refund.findViewById(R.id.tv_ok).performClick();
+        backend.settle();
+        assertEquals("请输入申请说明", toast());
+        assertTrue(backend.server().requests("/api/mallOrder/refundOrder").isEmpty());
+    }
+
+    @Test
+    public void newAddressTakesProvinceCityAreaAndSaves() throws Exception {
+        Address list = open(Address.class, new Intent(app, Address.class).putExtra("isSelect", true));
+        list.findViewById(R.id.add).performClick();
+        NewAddress add = next(NewAddress.class);
+        add.findViewById(R.id.add).performClick();
+        assertEquals("请输入收件人姓名", toast());
+
+        ((TextView) add.findViewById(R.id.shouhuoren)).setText("王建国");
+        ((TextView) add.findViewById(R.id.phone)).setText("13912345678");
+        ((TextView) add.findViewById(R.id.xiangqing)).setText("建设一路66号");
+        add.findViewById(R.id.dizhi).performClick();
+        Intent toProvince = shadowOf(app).getNextStartedActivity();
+        Province province = open(Province.class, toProvince);
+        ((ListView) province.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        Intent toCity = shadowOf(app).getNextStartedActivity();
+        assertEquals("33", toCity.getStringExtra("id"));
+        City city = open(City.class, toCity);
+        ((ListView) city.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        Intent toArea = shadowOf(app).getNextStartedActivity();
+        Area area = open(Area.class, toArea);
+        ((ListView) area.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        shadowOf(city).receiveResult(toArea, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        shadowOf(province).receiveResult(toCity, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        shadowOf(add).receiveResult(toProvince, Activity.RESULT_OK, shadowOf(province).getResultIntent());
+        assertEquals("浙江省-杭州市-萧山区", text(add.getWindow().getDecorView(), R.id.dizhi));
+
+        add.findViewById(R.id.add).performClick();
+        backend.settle();
+        String saved = sent("/api/mall/addMyAddress");
+        assertTrue(saved, saved.contains("\"province\":\"33\"") && saved.contains("\"city\":\"3301\"") && saved.contains("\"area\":\"330109\""));
+        assertTrue(add.isFinishing());
     }
 }

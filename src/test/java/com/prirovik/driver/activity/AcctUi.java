@@ -8,13 +8,18 @@ import android.widget.TextView;
 import com.dalriza.common.utils.AppManager;
 import com.dalriza.common.utils.ClickUtils;
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirovik.driver.bean.UserBean;
 import com.prirovik.driver.utils.UserUtil;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,7 +33,7 @@ public final class AcctUi {
     private AcctUi() {
     }
 
-    /** A user's separate tap: the double-tap guards (ClickUtils, ButterKnife) kept from earlier taps are cleared. */
+    /** A user's separate tap: the double-tap guards (ClickUtils, ButterKnife, the photo picker's) kept from earlier taps are cleared. */
     public static void tap(View view) throws Exception {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -36,6 +41,9 @@ public final class AcctUi {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, Long.MIN_VALUE / 2);
         view.performClick();
     }
 
@@ -48,6 +56,13 @@ public final class AcctUi {
     public static void signIn() {
         closeScreens();
         UserUtil.getInstance().login(new Gson().fromJson(DRIVER, UserBean.class));
+    }
+
+    /** The photo picker (PictureSelector) opened last returns this file, as the app's callback receives it. */
+    public static void pick(File photo) {
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
     }
 
     public static void signOut() {

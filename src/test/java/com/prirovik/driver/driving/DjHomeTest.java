@@ -1,47 +1,132 @@
 package com.prirovik.driver.driving;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
+import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
-import com.dalriza.common.utils.AppSwitchUtil;
-import com.dalriza.common.utils.SpUtil;
-import com.google.gson.Gson;
-import com.prirovik.driver.R;
-import com.prirovik.driver.bean.UserBean;
-import com.prirovik.driver.utils.UserUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.prirovik.driver.R;
+import com.prirovik.driver.driving.bean.DjMyMultipleItem;
+import com.prirovik.driver.driving.fragment.DjHomeOrderFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** J21: the Dj home tab. */
+/** J21: the Dj main screen's home tab: summary, readiness checks, hot orders, going online. */
 @RunWith(RobolectricTestRunner.class)
 public class DjHomeTest {
+
+    private static final String ALL_READY = "[{\"code\":\"auth\",\"completed\":true,\"desc\":\"完成司机认证\"},"
+            + "{\"code\":\"deposit\",\"completed\":true,\"desc\":\"缴纳保证金\"}]";
 
     @Rule
     public BackendRule backend = new BackendRule();
 
-    @Test
-    public void homeShowsSummary() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        AppSwitchUtil.setAppTypeIsDaiJia();
-        SpUtil.getInstance().setStringValue("KEY_USER", "{\"jwt\":\"t1\",\"userid\":\"7\",\"phone\":\"138****0000\"}");
-        UserUtil.getInstance().initLogin();
-        DjMainActivity main = Robolectric.buildActivity(DjMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DjMainActivity.class)).setup().get();
+    @Before
+    public void setUp() {
+        DjTest.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+    }
+
+    private ActivityController<DjMainActivity> screen;
+
+    private DjMainActivity open() throws Exception {
+        screen = Robolectric.buildActivity(DjMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DjMainActivity.class)).setup();
         backend.settle();
-        System.out.println("REQS " + backend.server().requests());
-        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) { android.view.View v = t.getView(); System.out.println("TOAST " + (v instanceof TextView ? ((TextView) v).getText() : v == null ? null : ((TextView) v.findViewById(android.R.id.message)).getText())); }
-        TextView num = main.findViewById(R.id.tvOrderNum);
-        assertEquals("3", num.getText().toString());
+        return screen.get();
+    }
+
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
+    }
+
+    private void tapSubmit(DjMainActivity main) throws Exception {
+        DjTest.later();
+        main.findViewById(R.id.tvSubmit).performClick();
+        backend.settle();
+    }
+
+    @Test
+    public void homeShowsTheDayAndKeepsAnUnreadyDriverOffline() throws Exception {
+        DjMainActivity main = open();
+
+        assertEquals("3", ((TextView) main.findViewById(R.id.tvOrderNum)).getText().toString());
+        assertEquals("128.5元", ((TextView) main.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.rvDriverPickPreCheck)).getAdapter().getItemCount());
+        List<?> hot = ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recyclerViewHotOrder)).getAdapter()).getData();
+        assertEquals(1, hot.size());
+        assertEquals("西湖文化广场", ((DjMyMultipleItem) hot.get(0)).getData().getOrigin());
+        TextView submit = main.findViewById(R.id.tvSubmit);
+        assertEquals("开始接单", submit.getText().toString());
+
+        // Not every readiness item is done (deposit, certification, activation fee): no listening.
+        tapSubmit(main);
+        assertTrue(DjTest.toasts().contains("请先完成接单前全部准备内容"));
+        assertTrue(backend.server().requests("/valet/listenPick/turnListen/1/0").isEmpty());
+    }
+
+    @Test
+    public void aReadyDriverGoesOnlineAndOffAgain() throws Exception {
+        backend.server().answer("/valet/order/driverPickPreCheck/V2", ALL_READY);
+        backend.server().answer("/valet/auth/needFaceVerify", "false");
+        DjMainActivity main = open();
+        // Ready: the order tabs replace the readiness list; the first tab lists the orders near the driver.
+        assertTrue(backend.server().requests("/valet/orderHomePageSearch/orderList").get(0).body.contains("\"lola\":\"120.165,30.279\""));
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        View all = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (all == null && f instanceof DjHomeOrderFragment) all = f.getView();
+        }
+        List<?> orders = ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertEquals("武林广场", ((DjMyMultipleItem) orders.get(0)).getData().getOrigin());
+
+        tapSubmit(main);
+        assertEquals(1, backend.server().requests("/valet/listenPick/turnListen/1/0").size());
+        assertEquals("结束接单", ((TextView) main.findViewById(R.id.tvSubmit)).getText().toString());
+        assertTrue(DjTest.toasts().contains("已开启接单推送"));
+
+        backend.server().answer("/valet/listenPick/turnListen/0/0", "{\"listenStatus\":0,\"autoPickStatus\":0}");
+        tapSubmit(main);
+        assertEquals(1, backend.server().requests("/valet/listenPick/turnListen/0/0").size());
+        assertEquals("开始接单", ((TextView) main.findViewById(R.id.tvSubmit)).getText().toString());
+    }
+
+    @Test
+    public void anOpenFaceCheckStopsGoingOnline() throws Exception {
+        backend.server().answer("/valet/order/driverPickPreCheck/V2", ALL_READY);
+        DjMainActivity main = open();
+
+        tapSubmit(main);
+        assertTrue(DjTest.texts(main).contains("请先完成实名人脸验证"));
+        assertTrue(backend.server().requests("/valet/listenPick/turnListen/1/0").isEmpty());
     }
 }

@@ -43,10 +43,25 @@ public class AppStartTest {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
+    /** Prints the texts a screen shows, so the start command tells what the user sees. */
+    private static void show(String screen, View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        System.out.println("== " + screen + ":" + texts);
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.append(" [").append(((TextView) view).getText()).append(']');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+    }
+
     @Test
     public void consentLeadsToMainScreenWithFourTabs() throws Exception {
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         backend.settle();
+        show("AppStart", start.getWindow().getDecorView());
         popupButton(start, R.id.tv_confirm).performClick();
         backend.settle();
 
@@ -64,7 +79,25 @@ public class AppStartTest {
         assertTrue(tabs.getItem(1) instanceof DingDanFragment);
         assertTrue(tabs.getItem(2) instanceof MsgFragment);
         assertTrue(tabs.getItem(3) instanceof MyFragment);
-        assertNotNull(tabs.getItem(3).getView());
+        show("MainActivity", main.getWindow().getDecorView());
+        for (int i = 0; i < 4; i++) assertNotNull(tabs.getItem(i).getView());
+    }
+
+    @Test
+    public void imageAdConfigOpensTheAdWithItsCountdown() throws Exception {
+        backend.server().answer("/api/appConfig/list", "{\"driverLaunchPageAdvertisingType\":{\"configValue\":\"2\"},"
+                + "\"launchPageAdvertisingTime\":{\"configValue\":\"3\"}}");
+        backend.server().answer("/api/ad/adInfo/1/10", "[{\"url\":\"http://img.example/ad.png\"}]");
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
+        backend.settle();
+        popupButton(start, R.id.tv_confirm).performClick();
+        backend.settle();
+
+        assertTrue(backend.server().requests("/api/ad/adInfo/1/10").get(0).body.contains("\"type\":\"7\""));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("timeNum", 0));
+        assertTrue(start.isFinishing());
     }
 
     @Test

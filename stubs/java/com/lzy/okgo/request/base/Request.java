@@ -119,7 +119,7 @@ public abstract class Request<T, R extends Request> {
      * The URL to send to. With the system property backend.url set (e.g. http://127.0.0.1:8080), the
      * scheme, host and port of every URL are replaced by it; path and query stay.
      */
-    private static HttpUrl target(String url) {
+    public static HttpUrl target(String url) {
         HttpUrl u = HttpUrl.get(url);
         String base = System.getProperty("backend.url");
         if (base == null || base.isEmpty()) return u;

@@ -1,0 +1,102 @@
+package com.prirovik.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendRule;
+
+import com.dalriza.common.utils.SpUtil;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.prirovik.driver.R;
+import com.prirovik.driver.fragment.MyCouponListAllFragment;
+import com.prirovik.driver.utils.UserUtil;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37: my coupons and member cards (opened by the server's route to MyCouponActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private RecyclerView unusedCoupons(String driver) throws Exception {
+        SpUtil.getInstance().setStringValue("KEY_USER", driver);
+        SpUtil.getInstance().setStringValue("KEY_TOKEN", "jwt-20417");
+        UserUtil.getInstance().initLogin();
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        backend.settle();
+        MyCouponListAllFragment all = (MyCouponListAllFragment) coupons.getSupportFragmentManager().getFragments().get(0);
+        Fragment unused = all.getChildFragmentManager().getFragments().get(0);
+        return unused.getView().findViewById(R.id.recycler_view);
+    }
+
+    private void tapUse(RecyclerView list, int row) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(row).findViewById(R.id.tvBtn).performClick();
+        backend.settle();
+    }
+
+    /** ToastUtil's toasts carry their text in their own view. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void couponsAreListedByStateAndAGeneralCouponLeadsToTheWallet() throws Exception {
+        RecyclerView list = unusedCoupons("{\"userid\":\"20417\",\"jwt\":\"jwt-20417\",\"auth_status\":3,\"msg_type\":0,\"type\":1}");
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("拖车订单立减券", ((TextView) list.getChildAt(0).findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("去使用", ((TextView) list.getChildAt(1).findViewById(R.id.tvBtn)).getText().toString());
+        Set<String> states = new HashSet<>();
+        for (backend.FakeBackend.Request r : backend.server().requests("/api/driverCoupon/myCouponInfo")) {
+            JSONObject body = new JSONObject(r.body);
+            states.add(body.getString("isExpire") + body.getString("isUsed"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("00", "01", "10")), states);
+        SlidingTabLayout tabs = list.getRootView().findViewById(R.id.tabLayout);
+        assertEquals("未使用(2)", tabs.getTitleView(0).getText().toString());
+
+        tapUse(list, 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QianBaoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRouteCouponNeedsAMatchingOrderAndIsRefusedToSilverDrivers() throws Exception {
+        RecyclerView list = unusedCoupons("{\"userid\":\"20417\",\"jwt\":\"jwt-20417\",\"auth_status\":3,\"msg_type\":2,\"type\":3}");
+        tapUse(list, 1);
+        assertEquals("白银司机无法使用该优惠券", toast());
+        assertTrue(backend.server().requests("/api/order/getAvailbleOrder/5102").isEmpty());
+
+        list = unusedCoupons("{\"userid\":\"20417\",\"jwt\":\"jwt-20417\",\"auth_status\":3,\"msg_type\":0,\"type\":1}");
+        tapUse(list, 1);
+        assertEquals("当前没有满足条件的订单", toast());
+
+        backend.server().answer("/api/order/getAvailbleOrder", "{\"orderNo\":\"TC202412150031\"}");
+        tapUse(list, 1);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TC202412150031", next.getStringExtra("orderno"));
+    }
+}

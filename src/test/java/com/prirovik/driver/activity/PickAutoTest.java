@@ -1,0 +1,80 @@
+package com.prirovik.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.BackendRule;
+
+import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.HallUi;
+import com.prirovik.driver.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: auto-pick from the hall's auto-order button: the saved settings, switching on, editing them. */
+@RunWith(RobolectricTestRunner.class)
+public class PickAutoTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private final HallUi ui = new HallUi(backend);
+
+    @Before
+    public void signIn() {
+        HallUi.signIn(HallUi.DRIVER);
+        SpUtil.getInstance().setBooleanValue("PICK_AUTO", false);
+    }
+
+    @Test
+    public void hallButtonOpensAutoPickWhichSwitchesOn() throws Exception {
+        MainActivity main = ui.open(MainActivity.class, null);
+        ui.tap(main, R.id.auto_order);
+        PickAutoActivity1 auto = ui.next(PickAutoActivity1.class);
+        assertEquals("杭州市", HallUi.text(auto, R.id.tv_city_from));
+        assertEquals("南京市", HallUi.text(auto, R.id.tv_city_to));
+        assertEquals("上海市/闵行区", HallUi.text(auto, R.id.tv_city_to1));
+        assertEquals("300 - 不限", HallUi.text(auto, R.id.tv_price_qujian));
+        assertEquals("可接", HallUi.text(auto, R.id.tv_guzhang));
+        assertEquals("开启自动接单", HallUi.text(auto, R.id.tv_status_change));
+
+        backend.server().answer("/autoPick/queryAutoPickConfig", "{\"id\":\"AP3307\",\"autoPickStatus\":1,\"originProvince\":\"浙江省\",\"originCity\":\"杭州市\",\"carloadTimeStart\":1734307200,\"moneyMin\":300,\"moneyMax\":2000}");
+        ui.tap(auto, R.id.tv_status_change);
+        assertEquals(1, ui.count("/autoPick/switchPick/AP3307"));
+        assertEquals("关闭自动接单", HallUi.text(auto, R.id.tv_status_change));
+        assertEquals("300 - 2000", HallUi.text(auto, R.id.tv_price_qujian));
+        auto.finish();
+    }
+
+    // J19 rules: editing checks the price window (a maximum over 10000 is refused) and then sends
+    // the areas, window and vehicle state; without a saved config the other variant opens its editor.
+    @Test
+    public void editingChecksPricesAndSavesTheConfig() throws Exception {
+        PickAutoActivity1 auto = ui.open(PickAutoActivity1.class, null);
+        ui.tap(auto, R.id.tv_edit);
+        Intent intent = HallUi.started(PickAutoEditActivity1.class);
+        PickAutoEditActivity1 edit = ui.open(PickAutoEditActivity1.class, intent);
+        assertEquals("300", HallUi.text(edit, R.id.tv_price));
+        ui.tap(edit, R.id.tv_submit);
+        assertEquals("最高价格不能大于10000", HallUi.toast());
+        assertEquals(0, ui.count("/autoPick/updateAutoPickConfig"));
+        ((EditText) edit.findViewById(R.id.tv_price1)).setText("5000");
+        ui.tap(edit, R.id.ll_guzhang);
+        ui.tap(edit, R.id.tv_submit);
+        String sent = ui.sent("/autoPick/updateAutoPickConfig");
+        assertTrue(sent, sent.contains("\"id\":\"AP3307\"") && sent.contains("\"originCity\":\"杭州市\"") && sent.contains("\"destinationCityTwo\":\"上海市\"")
+                && sent.contains("\"moneyMax\":\"5000\"") && sent.contains("\"carstate\":\"2\"") && !sent.contains("nationwide"));
+        assertTrue(edit.isFinishing());
+        auto.finish();
+
+        backend.server().answer("/autoPick/queryAutoPickConfig", null);
+        PickAutoActivity empty = ui.open(PickAutoActivity.class, null);
+        HallUi.started(PickAutoEditActivity.class);
+        assertTrue(empty.isFinishing());
+    }
+}

@@ -1,0 +1,162 @@
+package com.prirovik.driver.activity;
+
+import static com.prirovik.driver.activity.AcctUi.body;
+import static com.prirovik.driver.activity.AcctUi.popup;
+import static com.prirovik.driver.activity.AcctUi.tap;
+import static com.prirovik.driver.activity.AcctUi.text;
+import static com.prirovik.driver.activity.AcctUi.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.prirovik.driver.R;
+import com.prirovik.driver.utils.UserUtil;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+
+/** J56: profile, phone number, contact phone, bound account. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private Application app;
+
+    @Before
+    public void signedIn() {
+        app = RuntimeEnvironment.getApplication();
+        AcctUi.signIn();
+    }
+
+    @After
+    public void signOut() {
+        AcctUi.signOut();
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheServerProfileAndChangesThePhone() throws Exception {
+        backend.server().answer("/api/user/profileDriver", "{\"userid\":\"20417\",\"name\":\"李师傅\",\"phone\":\"139****5678\",\"auth_status\":1}");
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        backend.settle();
+        assertEquals("李师傅", shown(personal, R.id.tv_name));
+        assertEquals("139****5678", shown(personal, R.id.tv_phone));
+
+        tap(personal.findViewById(R.id.ll_phone));
+        ChangePhoneActivity change = next(ChangePhoneActivity.class);
+        assertEquals("您当前的手机号为 139****5678", shown(change, R.id.tv_phone));
+        tap(change.findViewById(R.id.tv_ok));
+        NewPhoneActivity newPhone = next(NewPhoneActivity.class);
+        ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13700001111");
+        tap(newPhone.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertEquals("13700001111", body(backend.server(), "/api/user/checkPhoneInfo").getString("phone"));
+
+        VerifyCodeActivity verify = next(VerifyCodeActivity.class);
+        assertEquals(404, verify.getIntent().getIntExtra("action", 0));
+        backend.settle();
+        assertEquals("13700001111", body(backend.server(), "/api/user/sendYzm").getString("phone"));
+        tap(verify.findViewById(R.id.tv_ok));
+        assertEquals("请输入验证码", toast());
+        ((EditText) verify.findViewById(R.id.et_code)).setText("9090");
+        tap(verify.findViewById(R.id.tv_ok));
+        backend.settle();
+
+        JSONObject sent = body(backend.server(), "/api/user/phoneSubmit");
+        assertEquals("13700001111", sent.getString("phone"));
+        assertEquals("9090", sent.getString("verify_code"));
+        assertEquals("13700001111", UserUtil.getInstance().getRealPhone());
+        assertTrue(verify.isFinishing());
+        assertTrue(newPhone.isFinishing());
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void aRegisteredNumberIsRefused() throws Exception {
+        backend.server().answer("/api/user/checkPhoneInfo", "{\"is_registered\":1}");
+        NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class).setup().get();
+        ((EditText) newPhone.findViewById(R.id.et_phone)).setText("1370000");
+        tap(newPhone.findViewById(R.id.tv_ok));
+        assertEquals("手机号格式不正确", toast());
+        ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13700001111");
+        tap(newPhone.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertEquals("手机号已被注册", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void contactPhoneIsVerifiedBySmsBeforeSaving() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.rl_modify_contact));
+        ModifyContactActivity contact = next(ModifyContactActivity.class);
+        backend.settle();
+
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("13600002222");
+        tap(contact.findViewById(R.id.tvSend));
+        backend.settle();
+        assertEquals(1, backend.server().requests("/captcha/sendSmsCode/13600002222").size());
+        assertEquals("验证码已发送至+86 13600002222", toast());
+        tap(contact.findViewById(R.id.tv_ok));
+        assertEquals("请输入验证码", toast());
+        ((EditText) contact.findViewById(R.id.et_code)).setText("1357");
+        tap(contact.findViewById(R.id.tv_ok));
+        backend.settle();
+
+        JSONObject sent = body(backend.server(), "/api/user/contactPhoneSubmit");
+        assertEquals("13600002222", sent.getString("phone"));
+        assertEquals("1357", sent.getString("verifyCode"));
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+    }
+
+    @Test
+    public void customerAccountIsBoundAndUnbound() throws Exception {
+        BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        backend.settle();
+        assertEquals("绑定", shown(bind, R.id.tv_ok));
+        tap(bind.findViewById(R.id.tv_ok));
+        assertEquals("请输入绑定的账号", toast());
+
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13500003333");
+        ((EditText) bind.findViewById(R.id.et_code)).setText("8080");
+        backend.server().answer("/api/accountBind/driver/bindInfo", "{\"customerPhone\":\"135****3333\"}");
+        tap(bind.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertEquals("8080", body(backend.server(), "/api/accountBind/driver/bind").getString("code"));
+        assertEquals("135****3333", shown(bind, R.id.tv_phone));
+        assertEquals("解绑", shown(bind, R.id.tv_ok));
+
+        tap(bind.findViewById(R.id.tv_ok));
+        tap(text(popup(bind, ConfirmPopupView.class), "确定"));
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/accountBind/driver/unBind").size());
+        assertEquals("解绑成功", toast());
+    }
+}

@@ -1,0 +1,83 @@
+package com.prirovik.driver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalriza.common.adapter.FragmentAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendRule;
+
+import com.dalriza.common.CommonApp;
+import com.prirovik.driver.MsgUi;
+import com.prirovik.driver.R;
+import com.prirovik.driver.bean.ServiceQuestionListBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J52 customer service and FAQ, J53 complaint about an order (legacy screens), J55 evaluations. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private final MsgUi ui = new MsgUi(backend);
+
+    @Test
+    public void serviceCenterShowsStaffHoursAndOpensAnAnswer() throws Exception {
+        ServiceQuestionActivity service = ui.open(ServiceQuestionActivity.class, null);
+        assertEquals(View.VISIBLE, service.findViewById(R.id.llMyStaff).getVisibility());
+        assertEquals("09:00-18:00", MsgUi.text(service, R.id.tvTimePhone));
+        ViewPager pager = service.findViewById(R.id.viewPager);
+        FragmentAdapter tabs = (FragmentAdapter) pager.getAdapter();
+        assertEquals(3, tabs.getCount());
+        assertEquals("结算问题", tabs.getPageTitle(2));
+        assertTrue(ui.sent("/biz/question/questionList/1/10").contains("\"isRecommend\":\"1\""));
+
+        View question = MsgUi.row(tabs.getItem(0).getView(), R.id.recycler_view, 0);
+        assertEquals("为什么接不到订单？", MsgUi.text(question, R.id.tvText));
+        ui.tap(question);
+        ServiceQuestionDetailActivity detail = ui.next(ServiceQuestionDetailActivity.class);
+        assertEquals("为什么接不到订单？", MsgUi.text(detail, R.id.tvTitle));
+        assertEquals("为什么接不到订单？", ((ServiceQuestionListBean) detail.getIntent().getSerializableExtra("ServiceQuestionListBean")).getQuestion());
+    }
+
+    @Test
+    public void complaintNeedsATypeThenGoesOutWithTheLatestOrder() throws Exception {
+        backend.server().answer("/api/invite/myStaff", "{\"name\": \"\", \"phone\": \"13800002222\", \"profile\": \"\"}");
+        ServiceQuestionActivity service = ui.open(ServiceQuestionActivity.class, null);
+        assertEquals(View.GONE, service.findViewById(R.id.llMyStaff).getVisibility());
+        ui.tap(service.findViewById(R.id.lltousu));
+        ComplainActivity complain = ui.next(ComplainActivity.class);
+        ((TextView) complain.findViewById(R.id.et_content)).setText("客户到场后拒绝装车");
+        ui.tap(complain.findViewById(R.id.tv_ok));
+        assertEquals("请选择投诉类型", MsgUi.toast());
+        assertEquals(0, ui.count("/biz/complaintsSuggestions/submit"));
+
+        ui.tap(MsgUi.row(complain.getWindow().getDecorView(), R.id.recycler_view, 1));
+        ui.tap(complain.findViewById(R.id.tv_ok));
+        String sent = ui.sent("/biz/complaintsSuggestions/submit");
+        assertTrue(sent, sent.contains("\"orderno\":\"TC2412150018\"") && sent.contains("\"typeId\":\"22\"") && sent.contains("客户到场后拒绝装车"));
+        assertTrue(complain.isFinishing());
+    }
+
+    @Test
+    public void evaluationsShowScoreAndAnonymousCustomersOnlyWhenSignedIn() throws Exception {
+        MsgUi.signIn();
+        PingJiaList2Activity list = ui.open(PingJiaList2Activity.class, null);
+        assertEquals("4.9", MsgUi.text(list, R.id.pingfennum));
+        assertEquals("张先生", MsgUi.text(MsgUi.row(list.getWindow().getDecorView(), R.id.recycler_view, 0), R.id.name));
+        assertEquals("匿名客户", MsgUi.text(MsgUi.row(list.getWindow().getDecorView(), R.id.recycler_view, 1), R.id.name));
+
+        CommonApp.token = "";
+        backend.server().clearRequests();
+        ui.open(PingJiaList2Activity.class, null);
+        assertEquals(0, ui.count("/api/evaluate/driver/self"));
+    }
+}

@@ -1,0 +1,119 @@
+package com.prirovik.driver.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendRule;
+
+import com.prirovik.driver.R;
+import com.prirovik.driver.activity.ShadowTencentMapView;
+import com.prirovik.driver.driving.widget.PingPopup;
+import com.tencent.map.geolocation.TencentLocation;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J24: the bill of a valet order is checked and sent from its detail; the driver rates the customer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
+public class DjCheckBillTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        DjTest.signIn();
+    }
+
+    private static String order(int status, int node) {
+        return "{\"orderNo\":\"DJ2406100002\",\"waybillNo\":\"W2406100002\",\"waybill\":{\"waybillNo\":\"W2406100002\"},\"bizType\":3,"
+                + "\"customerId\":\"c1001\",\"status\":" + status + ",\"node\":" + node + ",\"origin\":\"武林广场\",\"showPrice\":158.0}";
+    }
+
+    private DjOrderDetailActivity detail(int status, int node) throws Exception {
+        backend.server().answer("/valet/order/driverOrderDetail", order(status, node));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DjOrderDetailActivity.class)
+                .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
+        DjOrderDetailActivity d = Robolectric.buildActivity(DjOrderDetailActivity.class, intent).setup().get();
+        backend.settle();
+        return d;
+    }
+
+    /** The detail's "核对账单" opens the bill, which loads the coupons and the fee. */
+    private DjCheckBillActivity bill() throws Exception {
+        DjOrderDetailActivity d = detail(30, 90);
+        DjTest.later();
+        d.findViewById(R.id.tvSubmit).performClick();
+        Intent next = shadowOf(d).getNextStartedActivity();
+        assertEquals("90", next.getStringExtra("code"));
+        assertEquals(0, next.getIntExtra("isLook", -1));
+        DjCheckBillActivity b = Robolectric.buildActivity(DjCheckBillActivity.class, next).setup().get();
+        backend.settle();
+        return b;
+    }
+
+    private void send(DjCheckBillActivity b) throws Exception {
+        DjTest.later();
+        b.findViewById(R.id.tvSubmit).performClick();
+        backend.settle();
+        b.onSingleFreshLocationChanged(DjTest.fix(30.23, 120.43), TencentLocation.ERROR_OK, "");
+        backend.settle();
+    }
+
+    @Test
+    public void theCheckedBillIsSentWithThePlaceItEndedAt() throws Exception {
+        DjCheckBillActivity b = bill();
+        assertEquals("¥158.00", ((TextView) b.findViewById(R.id.tvPrice)).getText().toString());
+        assertTrue(backend.server().requests("/valet/coupon/driverCouponChooseList").get(0).body.contains("\"orderNo\":\"DJ2406100002\""));
+
+        send(b);
+        String sent = backend.server().requests("/valet/orderFee/sendFee").get(0).body;
+        assertTrue(sent, sent.contains("\"code\":\"90\"") && sent.contains("\"waybillNo\":\"W2406100002\"") && sent.contains("\"lola\":\"120.43,30.23\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void aChangedFeeIsShownAgainInsteadOfSent() throws Exception {
+        backend.server().answer("/valet/orderFee/sendFee", "13047", "费用已更新，请重新核对", "null");
+        DjCheckBillActivity b = bill();
+        send(b);
+        assertTrue(DjTest.toasts().contains("费用已更新，请重新核对"));
+        assertEquals(2, backend.server().requests("/valet/orderFee/driverOrderFee/W2406100002").size() - 1);
+        assertFalse(b.isFinishing());
+    }
+
+    @Test
+    public void ratingTheCustomerNeedsALevel() throws Exception {
+        DjOrderDetailActivity d = detail(50, 100);
+        DjTest.tap(d.findViewById(R.id.llpjkh));
+        PingPopup ping = DjTest.find(d, PingPopup.class);
+        assertNotNull(ping);
+
+        DjTest.tap(ping.findViewById(R.id.ok_bt));
+        assertTrue(DjTest.toasts().contains("请选择满意度"));
+        assertTrue(backend.server().requests("/valet/appraise/add").isEmpty());
+
+        DjTest.tap(ping.findViewById(R.id.ll3));
+        backend.settle();
+        DjTest.tap(ping.findViewById(R.id.ok_bt));
+        backend.settle();
+        String sent = backend.server().requests("/valet/appraise/add").get(0).body;
+        assertTrue(sent, sent.contains("\"satisfactionLevel\":3") && sent.contains("\"customerId\":\"c1001\"") && sent.contains("\"waybillNo\":\"W2406100002\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+    }
+}
