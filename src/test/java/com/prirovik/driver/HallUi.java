@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.BackendRule;
@@ -81,8 +82,14 @@ public final class HallUi {
     public void tapText(Activity a, String text) throws Exception {
         View v = find(a.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.hasOnClickListeners()) {
+            tap(v);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+            backend.settle();
+        }
     }
 
     public static View find(View v, String text) {
@@ -95,7 +102,10 @@ public final class HallUi {
     }
 
     public static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return find(root, text) != null;
     }
 
     public static String text(Activity a, int id) {

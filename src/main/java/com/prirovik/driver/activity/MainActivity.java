@@ -532,6 +532,11 @@ public class MainActivity extends BaseActivity {
         });
     }
 
+    /** The order tab's (tab 1) dot for new orders. */
+    public void orderCenterNewFlag(boolean show) {
+        ((TabButton) mTabButtonGroup.getChildAt(1)).setNum(show);
+    }
+
     /**
      * Badge and config are reloaded on every return to the screen.
      */

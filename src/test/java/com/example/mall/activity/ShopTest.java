@@ -133,7 +133,8 @@ public class ShopTest {
         backend.server().clearRequests();
         list.findViewById(R.id.jiage).performClick();
         later();
-        assertTrue(sent("/api/mallgoods/goodslist/1/20"), sent("/api/mallgoods/goodslist/1/20").matches("(?s).*\"order\":\"price\".*\"sort\":\"asc\".*|(?s).*\"sort\":\"asc\".*\"order\":\"price\".*"));
+        String sorted = sent("/api/mallgoods/goodslist/1/20");
+        assertTrue(sorted, sorted.contains("\"order\":\"price\"") && sorted.contains("\"sort\":\"asc\""));
         backend.server().clearRequests();
         list.findViewById(R.id.jiage).performClick();
         later();

@@ -115,6 +115,16 @@ public class CarMarketTest {
     }
 
     @Test
+    public void newCarsAskForTypeOneAndTheirDetailLeavesOutUsedCarRows() throws Exception {
+        CarXinListActivity list = open(CarXinListActivity.class, null);
+        assertTrue(backend.server().requests("/carBusiness/carList/1/10").get(0).body.contains("\"type\":\"1\""));
+        row(list, 0).performClick();
+        CarErShouDetailActivity detail = next(CarErShouDetailActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_gls).getVisibility());
+        assertEquals("玉柴 160马力", text(detail.getWindow().getDecorView(), R.id.tv_fdj));
+    }
+
+    @Test
     public void publishingNeedsRealNameAndEveryRequiredField() throws Exception {
         CarErShouListActivity list = open(CarErShouListActivity.class, null);
         list.findViewById(R.id.tv_publish).performClick();

@@ -57,7 +57,7 @@ public class MyCouponActivityTest {
     }
 
     /** ToastUtil's toasts carry their text in their own view. */
-    static String toast() {
+    public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 

@@ -50,7 +50,7 @@ public class PayMyActivityTest {
     }
 
     /** As a tap after a pause: ClickUtils keeps the last tap time of earlier tests in this JVM. */
-    static void tap(View view) throws Exception {
+    public static void tap(View view) throws Exception {
         java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);

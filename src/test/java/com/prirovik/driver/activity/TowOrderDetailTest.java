@@ -295,4 +295,19 @@ public class TowOrderDetailTest {
         assertTrue(transit, transit.contains("\"current_lola\":\"121.51,31.21\"") && transit.contains("{\\\"type\\\":1,\\\"url\\\":\\\"https:"));
         assertTrue(up.isFinishing());
     }
+
+    @Test
+    public void blacklistShowsBlockedCustomersAndRemovesOne() throws Exception {
+        BlackListActivity a = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        backend.settle();
+        RecyclerView rows = a.findViewById(R.id.recycler_view);
+        assertEquals("李女士", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("未知", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        tap(a, "是");
+        backend.settle();
+        assertEquals("{\"canceledUserId\":\"30518\"}", backend.server().requests("/api/blacklist/remove").get(0).body);
+        assertEquals(2, backend.server().requests("/api/blacklist/list/1/10").size());
+        assertEquals("已移除", toast());
+    }
 }

@@ -14,6 +14,7 @@ import backend.BackendRule;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class DjCancelOrderTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        DjTest.signOut();
+    }
 
     @Test
     public void aCancellationNeedsAReasonThenClosesTheOrder() throws Exception {

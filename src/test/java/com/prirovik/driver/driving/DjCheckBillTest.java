@@ -18,6 +18,7 @@ import com.prirovik.driver.driving.widget.PingPopup;
 import com.tencent.map.geolocation.TencentLocation;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class DjCheckBillTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        DjTest.signOut();
+    }
 
     @Before
     public void setUp() {

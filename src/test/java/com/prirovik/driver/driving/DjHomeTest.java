@@ -66,6 +66,7 @@ public class DjHomeTest {
 
     @After
     public void tearDown() {
+        DjTest.signOut();
         screen.pause().stop().destroy();
     }
 

@@ -62,6 +62,7 @@ public class DjOrderDetailTest {
 
     @After
     public void tearDown() {
+        DjTest.signOut();
         EventBus.getDefault().unregister(home);
     }
 

@@ -41,6 +41,11 @@ public final class DjTest {
         ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
     }
 
+    /** Leaves no signed-in session behind for the tests that follow in the same JVM. */
+    public static void signOut() {
+        CommonApp.token = "";
+    }
+
     /** Lets the tap throttles pass again. */
     public static void later() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendRule;
 
+import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.HallUi;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.DetectionRegularActivity;
+import com.prirovik.driver.activity.JieDanSet;
+import com.prirovik.driver.activity.LoginNewActivity;
 import com.prirovik.driver.activity.ZhiPaiOrder;
+import com.prirovik.driver.adapter.HomeOrdersAdapter;
+import com.prirovik.driver.bean.MyMultipleItem;
+import com.prirovik.driver.utils.UserUtil;
 import com.tencent.map.geolocation.TencentLocation;
 
 import org.junit.Before;
@@ -21,15 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * J10: the newer tow hall (HomeFragment). No screen of the program hosts it, so it is hosted here in a
- * bare activity, as a tab would host it: its lists, the assigned orders and the self-check entry.
+ * bare activity as a tab would host it: its national and return-trip lists, assigned orders, menus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHallTest {
     @Rule
     public BackendRule backend = new BackendRule();
     private final HallUi ui = new HallUi(backend);
+    private final HomeFragment home = new HomeFragment();
 
     @Before
     public void signIn() {
@@ -38,18 +49,63 @@ public class HomeHallTest {
 
     private FragmentActivity host() throws Exception {
         FragmentActivity a = ui.open(FragmentActivity.class, null);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         backend.settle();
         return a;
     }
 
-    @Test
-    public void homeHallListsOrdersAndAssignedOrders() throws Exception {
-        FragmentActivity a = host();
-        for (FakeRequest r : new FakeRequest[0]) { }
-        System.out.println("REQ " + backend.server().requests());
-        System.out.println("ZP " + HallUi.text(a, R.id.zhipaitext) + " " + a.findViewById(R.id.zhipaiview).getVisibility());
-        for (String s : new String[]{"南京市", "¥960", "江宁区", "鄞州区", "附近订单", "全国订单"}) System.out.println(s + " " + HallUi.shows(a, s));
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
     }
-    interface FakeRequest {}
+
+    private static List<String> orders(HomeOrdersAdapter adapter) {
+        List<String> nos = new ArrayList<>();
+        for (MyMultipleItem item : adapter.getMyData()) if (item.getData() != null) nos.add(item.getData().getOrderno());
+        return nos;
+    }
+
+    @Test
+    public void homeHallListsOrdersAndOpensAssignedOrders() throws Exception {
+        FragmentActivity a = host();
+        String sent = ui.sent("/api/orderHomePageSearch/nationalOrderList");
+        assertTrue(sent, sent.contains("\"orderby\":\"1\"") && sent.contains("\"pageNum\":\"1\"") && sent.contains("\"origin_value\":\"\""));
+        assertEquals(List.of("TC2412160031", "TC2412160027", "TC2412160019", "TC2412150088"), orders(page(HomeAllOrderFragment.class).mAdapter));
+        assertEquals(List.of("TC2412160044"), orders(page(HomeBackOrderFragment.class).mAdapter));
+        assertTrue(HallUi.shows(a, "江苏省 南京市"));
+        assertEquals("您有1条指派订单", HallUi.text(a, R.id.zhipaitext));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.zhipaiview).getVisibility());
+
+        ui.tap(a, R.id.zhipaiorder);
+        ZhiPaiOrder assigned = ui.next(ZhiPaiOrder.class);
+        backend.server().clearRequests();
+        assigned.onLocationChanged(null, TencentLocation.ERROR_NETWORK, "");
+        backend.settle();
+        assertEquals(1, ui.count("/api/orderTrans/needDriverOrderList"));
+        assertTrue(HallUi.shows(assigned, "杭州市 滨江区"));
+    }
+
+    // J10 rules: the configured menu opens the order settings and the self check (which also marks the
+    // check as done); the national sort filter resends the list; a signed-out driver gets the login.
+    @Test
+    public void menusSortingAndSignedOutDriver() throws Exception {
+        FragmentActivity a = host();
+        assertEquals("接单设置", HallUi.text(a, R.id.menu1));
+        ui.tap(a, R.id.menu1);
+        HallUi.started(JieDanSet.class);
+        SpUtil.getInstance().setBooleanValue("HAS_CHECK", false);
+        ui.tap(a, R.id.menu2);
+        HallUi.started(DetectionRegularActivity.class);
+        assertTrue(SpUtil.getInstance().getBooleanValue("HAS_CHECK"));
+
+        HomeAllOrderFragment all = page(HomeAllOrderFragment.class);
+        ui.tap(all.ll_time);
+        ui.tapText(a, "订单价格");
+        assertTrue(ui.sent("/api/orderHomePageSearch/nationalOrderList").contains("\"orderby\":\"2\""));
+        assertEquals("订单价格", all.tv_time.getText().toString());
+
+        UserUtil.getInstance().setToken(null);
+        ui.tap(a, R.id.zhipaiorder);
+        HallUi.started(LoginNewActivity.class);
+    }
 }

@@ -11,16 +11,20 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
+import backend.FakeBackend;
 
 import com.dalriza.common.bean.LeftMenuBean;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.InviteActivity;
 import com.prirovik.driver.activity.LoginNewActivity;
+import com.prirovik.driver.activity.MainActivity;
+import com.prirovik.driver.activity.PayMyActivityTest;
 import com.prirovik.driver.activity.QianBaoActivity;
 import com.prirovik.driver.activity.Web;
 import com.prirovik.driver.activity.Web2;
@@ -55,13 +59,11 @@ public class MyFragmentTest {
         SpUtil.getInstance().setStringValue("KEY_USER", DRIVER);
         SpUtil.getInstance().setStringValue("KEY_TOKEN", "jwt-20417");
         UserUtil.getInstance().initLogin();
-        // Hosted alone: a signed-in MainActivity reaches the IM SDK's native conversation list,
-        // which this host cannot load (see the part's report).
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment my = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.settle();
-        return my.getView();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(3);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
     }
 
     /** ButterKnife lets a click through only once the main looper has run its re-enable. */
@@ -69,6 +71,13 @@ public class MyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean sent(String path, String body) {
+        for (FakeBackend.Request request : backend.server().requests(path)) {
+            if (body.equals(request.body)) return true;
+        }
+        return false;
     }
 
     private static String text(View root, int id) {
@@ -105,8 +114,8 @@ public class MyFragmentTest {
         assertTrue(text(tab, R.id.sviptime).startsWith("有效期至：2025年12月31日"));
         click(tab, R.id.yincang);
         assertEquals("1286.50", text(tab, R.id.yue));
-        assertEquals("{\"type\":\"2\"}", backend.server().requests("/api/AlliedMerchants/amList/1/20").get(0).body);
-        assertEquals("{\"type\":\"5\"}", backend.server().requests("/api/ad/adInfo/1/20").get(0).body);
+        assertTrue(sent("/api/AlliedMerchants/amList/1/20", "{\"type\":\"2\"}"));
+        assertTrue(sent("/api/ad/adInfo/1/20", "{\"type\":\"5\"}"));
 
         assertEquals(InviteActivity.class.getName(), tapGrid(tab, "邀请有奖").getComponent().getClassName());
         click(tab, R.id.qianbao);
@@ -161,7 +170,13 @@ public class MyFragmentTest {
         Web web = Robolectric.buildActivity(Web.class, page).setup().get();
         backend.settle();
         assertEquals(1, backend.server().requests("/active/active/get/88").size());
-        web.findViewById(R.id.fenxiang).performClick();
+        PayMyActivityTest.tap(web.findViewById(R.id.fenxiang));
         assertEquals("暂无可用的分享平台", ShadowToast.getTextOfLatestToast());
+
+        backend.server().answer("/active/active/get", "500", "活动不存在", null);
+        web = Robolectric.buildActivity(Web.class, page).setup().get();
+        backend.settle();
+        PayMyActivityTest.tap(web.findViewById(R.id.fenxiang));
+        assertEquals("网络请求未完成", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

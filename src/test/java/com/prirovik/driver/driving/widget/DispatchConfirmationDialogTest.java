@@ -57,6 +57,7 @@ public class DispatchConfirmationDialogTest {
 
     @After
     public void tearDown() {
+        DjTest.signOut();
         screen.pause().stop().destroy();
     }
 

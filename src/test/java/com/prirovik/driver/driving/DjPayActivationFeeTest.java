@@ -1,0 +1,91 @@
+package com.prirovik.driver.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import backend.BackendRule;
+
+import com.prirovik.driver.R;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J30: the activation fee (service opening) is a paid gate: it stays closed unless the payment is confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class DjPayActivationFeeTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        DjTest.signOut();
+    }
+
+    @Before
+    public void setUp() {
+        DjTest.signIn();
+    }
+
+    private DjPayActivationFeeActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DjPayActivationFeeActivity.class).putExtra("activationFeeNo", "AF2406100001");
+        DjPayActivationFeeActivity fee = Robolectric.buildActivity(DjPayActivationFeeActivity.class, intent).setup().get();
+        backend.settle();
+        return fee;
+    }
+
+    @Test
+    public void anAlipayPaymentStaysUnpaidUntilItsStatusSaysSucceeded() throws Exception {
+        DjPayActivationFeeActivity fee = open();
+        assertEquals(1, backend.server().requests("/valet/activationFee/payInfo/AF2406100001").size());
+        assertEquals("199.00", ((TextView) fee.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("剩余¥5286.50", ((TextView) fee.findViewById(R.id.tv_account)).getText().toString());
+
+        ((RadioGroup) fee.findViewById(R.id.rg_pay)).check(R.id.rb_alipay);
+        DjTest.tap(fee.findViewById(R.id.tv_pay));
+        backend.settle();
+        String sent = backend.server().requests("/valet/activationFee/paySubmit").get(0).body;
+        assertTrue(sent, sent.contains("\"paytype\":\"3\"") && sent.contains("\"activationFeeNo\":\"AF2406100001\""));
+
+        // Back from the payment app: the status is asked for and is not "succeeded".
+        DjTest.tap(fee.findViewById(R.id.tv_pay_already));
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/adapay/queryPaymentStatus/AP2406100001").size());
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.ll_pay_status).getVisibility());
+        assertFalse(DjTest.toasts().contains("支付成功"));
+        assertFalse(fee.isFinishing());
+
+        backend.server().answer("/api/adapay/queryPaymentStatus/AP2406100001", "\"succeeded\"");
+        DjTest.tap(fee.findViewById(R.id.tv_pay_already));
+        backend.settle();
+        assertTrue(DjTest.toasts().contains("支付成功"));
+        assertTrue(fee.isFinishing());
+    }
+
+    @Test
+    public void aRefusedWalletPaymentKeepsTheGateAndLeavingAsksFirst() throws Exception {
+        backend.server().answer("/valet/activationFee/paySubmit", "500", "钱包余额不足", "null");
+        DjPayActivationFeeActivity fee = open();
+        assertEquals(R.id.rb_wallet, ((RadioGroup) fee.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
+        DjTest.tap(fee.findViewById(R.id.tv_pay));
+        backend.settle();
+        assertTrue(backend.server().requests("/valet/activationFee/paySubmit").get(0).body.contains("\"paytype\":\"1\""));
+        assertTrue(DjTest.toasts().contains("钱包余额不足"));
+        assertFalse(fee.isFinishing());
+
+        fee.onBackPressed();
+        assertFalse(fee.isFinishing());   // a confirmation comes first
+    }
+}

@@ -1,0 +1,84 @@
+package com.prirovik.driver.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendRule;
+
+import com.prirovik.driver.R;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J29: paying a violation's fine (or the offline-collection service fee); it stays unpaid until the payment says so. */
+@RunWith(RobolectricTestRunner.class)
+public class DjPayFineTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        DjTest.signOut();
+    }
+
+    @Before
+    public void setUp() {
+        DjTest.signIn();
+    }
+
+    private DjPayFineActivity open(String payInterface) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DjPayFineActivity.class)
+                .putExtra("violationId", "V88").putExtra("payInterface", payInterface).putExtra("orderNo", "DJ2406050011");
+        DjPayFineActivity pay = Robolectric.buildActivity(DjPayFineActivity.class, intent).setup().get();
+        backend.settle();
+        return pay;
+    }
+
+    @Test
+    public void theFineIsPaidFromTheBalanceOnlyWhenThePaymentSaysSo() throws Exception {
+        DjPayFineActivity pay = open("4");
+        assertTrue(backend.server().requests("/valet/driverFine/showFine").get(0).body.contains("\"violationId\":\"V88\""));
+        assertEquals("50.00", ((TextView) pay.findViewById(R.id.tvTotalPrice)).getText().toString());
+        assertEquals(2, ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        backend.settle();
+        String sent = backend.server().requests("/valet/driverFine/payFine").get(0).body;
+        assertTrue(sent, sent.contains("\"payChannel\":\"1\"") && sent.contains("\"payMoney\":\"50.00\""));
+        assertFalse(pay.isFinishing());   // not paid: the screen stays
+
+        backend.server().answer("/valet/driverFine/payFine", "{\"balancePay\":1}");
+        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void theServiceFeeCanTakeTheFineAlongAndLeavingAsksFirst() throws Exception {
+        DjPayFineActivity pay = open("5");
+        assertTrue(backend.server().requests("/valet/driverFine/showMsg").get(0).body.contains("\"isPayFine\":\"0\""));
+        DjTest.tap(pay.findViewById(R.id.ivSelectFine));
+        backend.settle();
+        assertTrue(backend.server().requests("/valet/driverFine/showMsg").get(1).body.contains("\"isPayFine\":\"1\""));
+        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertTrue(backend.server().requests("/valet/driverFine/payMsg").get(0).body.contains("\"isPayFine\":\"1\""));
+
+        pay.onBackPressed();
+        assertTrue(DjTest.texts(pay).contains("订单已生成，确定放弃付款吗？"));
+        assertFalse(pay.isFinishing());
+    }
+}

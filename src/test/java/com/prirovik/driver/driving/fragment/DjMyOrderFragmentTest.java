@@ -1,0 +1,92 @@
+package com.prirovik.driver.driving.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendRule;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalriza.common.titlebar.widget.CommonTitleBar;
+import com.prirovik.driver.R;
+import com.prirovik.driver.driving.DjMainActivity;
+import com.prirovik.driver.driving.DjOrderDetailActivity;
+import com.prirovik.driver.driving.DjPickAutoListActivity;
+import com.prirovik.driver.driving.DjTest;
+import com.prirovik.driver.driving.bean.DjOrderBean;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J26: the Dj main screen's orders tab (all / under way / done / cancelled) and the auto-pick history. */
+@RunWith(RobolectricTestRunner.class)
+public class DjMyOrderFragmentTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void signOut() {
+        DjTest.signOut();
+    }
+
+    @Test
+    public void theOrdersTabListsOrdersAndOpensOne() throws Exception {
+        DjTest.signIn();
+        ActivityController<DjMainActivity> screen = Robolectric.buildActivity(DjMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DjMainActivity.class).putExtra("index", 1)).setup();
+        backend.settle();
+        DjMainActivity main = screen.get();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+
+        DjMyOrderFragment orders = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DjMyOrderFragment) orders = (DjMyOrderFragment) f;
+        List<Fragment> tabs = orders.getChildFragmentManager().getFragments();
+        String sent = backend.server().requests("/valet/order/driverOrderList").get(0).body;
+        assertTrue(sent, sent.contains("\"status\":\"10\"") && sent.contains("\"pageNum\":\"1\""));
+        RecyclerView list = tabs.get(0).getView().findViewById(R.id.recycler_view);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertEquals("DJ2406100002", ((DjOrderBean) shown.get(0)).getOrderNo());
+
+        // The card opens the order with its status and node (the list laid out as on a phone screen).
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        DjTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DjOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(20, next.getIntExtra("node", 0));
+
+        // "进行中" loads the first time it is chosen.
+        ((ViewPager) orders.getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        backend.settle();
+        assertTrue(backend.server().requests("/valet/order/driverOrderList").get(1).body.contains("\"status\":\"20\""));
+
+        // The title bar's right text opens the auto-pick history, which pages by 10.
+        CommonTitleBar bar = orders.getView().findViewById(R.id.titleBar);
+        DjTest.tap(bar.getRightTextView());
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DjPickAutoListActivity.class.getName(), next.getComponent().getClassName());
+        DjPickAutoListActivity history = Robolectric.buildActivity(DjPickAutoListActivity.class, next).setup().get();
+        backend.settle();
+        assertEquals(1, backend.server().requests("/valet/autoPick/history/1/10").size());
+        RecyclerView picks = history.findViewById(R.id.recycler_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) picks.getAdapter()).getData().size());
+        screen.pause().stop().destroy();
+    }
+}
