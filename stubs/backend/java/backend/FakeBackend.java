@@ -146,12 +146,24 @@ public class FakeBackend {
             requests.notifyAll();
         }
         if (log) System.out.println(request);
-        byte[] out = answerFor(path).getBytes(StandardCharsets.UTF_8);
+        byte[] out = (answers.containsKey(path) || !paysFromBalance(request) ? answerFor(path)
+                : envelope("1", "余额支付未完成（测试服务不扣款）", null)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * A payment from the wallet balance: the server would take the money and answer paid, so the stand-in
+     * refuses it unless a test answers the path itself (the app's codes: payType/paytype 1 = balance).
+     */
+    private static boolean paysFromBalance(Request request) {
+        if (request.path.contains("ByBalance")) return true;
+        if (!request.path.toLowerCase().contains("pay")) return false;
+        String params = request.body + "&" + request.query;
+        return params.matches("(?s).*(\"pay[Tt]ype\"\\s*:\\s*\"?1\"?[,}]|[?&]pay[Tt]ype=1(&|$)).*");
     }
 
     private String answerFor(String path) throws IOException {

@@ -92,9 +92,10 @@ public final class HallUi {
         }
     }
 
+    /** The shown view with this text, the topmost (last drawn, e.g. the newest popup) first. */
     public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
             View found = find(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }

@@ -59,8 +59,8 @@ public class DetectionTest {
         assertTrue(a.isFinishing());
     }
 
-    // J11 rules: coming back from certification re-reads the profile and clears the rows it fixed
-    // (the real-name request code is also the deposit's); an abnormal cancel rate is an order finding.
+    // J11 rules: coming back from the driver certification re-reads the profile and clears that row;
+    // an abnormal cancel rate is an order finding.
     @Test
     public void returningFromCertificationRechecksTheAccount() throws Exception {
         backend.server().answer("/control/ViolationInfo/getViolationDetect", "{\"isAbnormal\":1,\"violationNum\":0}");
@@ -69,10 +69,10 @@ public class DetectionTest {
         assertEquals("3项异常", HallUi.text(a, R.id.tvAccountCheck));
         ui.tapText(a, "去认证");
         Intent cert = HallUi.started(CertificationActivity.class);
-        backend.server().answer("/api/user/profileDriver", "{\"isLock\":\"0\",\"realManStatus\":2,\"auth_status\":1,\"isDeposit\":1}");
+        backend.server().answer("/api/user/profileDriver", "{\"isLock\":\"0\",\"realManStatus\":1,\"auth_status\":3,\"isDeposit\":0}");
         shadowOf(a).receiveResult(cert, Activity.RESULT_OK, null);
         backend.settle();
-        assertEquals("1项异常", HallUi.text(a, R.id.tvAccountCheck));
-        assertEquals("4项异常问题", HallUi.text(a, R.id.tvCheckStatus));
+        assertEquals("2项异常", HallUi.text(a, R.id.tvAccountCheck));
+        assertEquals("5项异常问题", HallUi.text(a, R.id.tvCheckStatus));
     }
 }

@@ -94,7 +94,7 @@ public class TowOrderDetailTest {
         return null;
     }
 
-    /** A user's tap on the visible view with this text (the app's double-tap guard sees a fresh tap). */
+    /** A user's tap on the visible view with this text (the app's double-tap guards see a fresh tap). */
     static void tap(Activity a, String text) throws Exception {
         tap(find(a.getWindow().getDecorView(), TextView.class, text));
     }
@@ -104,6 +104,7 @@ public class TowOrderDetailTest {
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again only once the main thread has run
     }
 
     static String toast() {
@@ -151,6 +152,25 @@ public class TowOrderDetailTest {
         assertEquals(1, backend.server().requests("/api/orderTrans/goload/" + ORDER).size());
         String report = body(backend, "/api/position/reportPosition");
         assertTrue(report, report.contains("\"type\":\"1\"") && report.contains("\"currentLola\":\"121.51,31.21\""));
+    }
+
+    @Test
+    public void loadingPointOpensTheMapThatNavigatesInAMapApp() throws Exception {
+        OrderDetailActivity a = open(ORDER, 3, "");
+        tap(a.findViewById(R.id.ll_from));
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals("121.5907", map.getStringExtra("lon"));
+        MapActivity m = Robolectric.buildActivity(MapActivity.class, map).setup().get();
+        assertEquals("张江路368号", text(m, R.id.tv_location_address));
+        tap(m.findViewById(R.id.iv_location));
+        assertEquals("请下载地图软件", toast());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.tencent.map";
+        shadowOf(m.getPackageManager()).installPackage(app);
+        m = Robolectric.buildActivity(MapActivity.class, map).setup().get();
+        tap(m.findViewById(R.id.iv_location));
+        tap(m, "腾讯地图");
+        assertTrue(shadowOf(m).getNextStartedActivity().getDataString().contains("tocoord=31.2035,121.5907"));
     }
 
     @Test

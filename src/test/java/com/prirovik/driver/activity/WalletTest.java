@@ -317,6 +317,7 @@ public class WalletTest {
         assertEquals("您未安装微信", toast());
         click(pay, R.id.llBlance);
         later();
+        backend.server().answer("/api/driverFine/payFineByBalance/9001", null); // the server takes the money
         click(pay, R.id.tv_ok);
         assertEquals(1, backend.server().requests("/api/driverFine/payFineByBalance/9001").size());
         assertTrue(pay.isFinishing());
