@@ -1431,7 +1431,9 @@ LAYOUT_VIEWS = {'layout_no_net': [('desc', 'android.widget.TextView')],
                 'item_dj_my_order_child': [('sl', 'android.widget.LinearLayout'), ('tvCopy', 'android.widget.TextView')],
                 'home_item_left': [('myitemview', 'android.widget.LinearLayout')],
                 # MingXiV2's filter, month and analysis rows are tappable rows, not bare Views
-                'activity_mingxi_v2': [(v, 'android.widget.LinearLayout') for v in ('analyze', 'timeview', 'typeview')]}
+                'activity_mingxi_v2': [(v, 'android.widget.LinearLayout') for v in ('analyze', 'timeview', 'typeview')],
+                # the Dj pay-type popup's third choice is a plain label
+                'view_jx_popup_pay_type_dj': [('ll3', 'android.widget.TextView')]}
 for fqn in classes:
     for base, vs in LIB_SUPER_VIEWS.items():
         if base in ancestry(fqn):
@@ -1467,6 +1469,19 @@ for _v, _h in (('et_bank', '请输入开户银行'), ('et_code', '请输入银�
 # ll1/ll2's backgrounds, and compares the tags of the overlay and the auto-pick switch ("0" at first).
 INSIDE = {('frag_dj_home', 'collapsingToolbarLayout'): 'appBarLayout',
           ('activity_mingxi_v2', 'recycler_view'): 'refresh_layout'}  # the list is the refresh layout's content
+# The Dj collect-payment popups: each choice and tab holds its icon and texts; the third choice (the customer
+# paid on his own phone) is a plain label in shadowLayout_3, which only valet orders show.
+_pay = 'view_jx_popup_pay_type_dj'
+for _p, _kids in (('ll1', ('iv1', 'tv1', 'tvText1')), ('ll2', ('iv2', 'tv2', 'tvText2')), ('shadowLayout_3', ('ll3',))):
+    for _c in _kids:
+        INSIDE[(_pay, _c)] = _p
+for _v, _t in (('tv1', '客户扫码支付'), ('tvText1', '出示收款码，客户用微信或支付宝扫码付款'), ('tv2', '自行支付服务费'),
+               ('tvText2', '已线下收款，由您支付本单服务费'), ('ll3', '客户已自行支付')):
+    lay_attrs[(_pay, _v)].append('android:text="%s"' % _t)
+for _p, _kids, _t in (('llWeChat', ('ivWeChat', 'tvWeChat'), '微信'), ('llAliPay', ('ivAliPay', 'tvAliPay'), '支付宝')):
+    for _c in _kids:
+        INSIDE[('view_jx_popup_pay1_dj', _c)] = _p
+    lay_attrs[('view_jx_popup_pay1_dj', _kids[1])].append('android:text="%s"' % _t)
 for k in ('ll1', 'll2'):
     lay_attrs[('frag_dj_home', k)].append('android:background="#FFFFFF"')
 for k in ('llMengban', 'switchAutoPickStatus'):

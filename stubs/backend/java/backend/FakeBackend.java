@@ -157,13 +157,13 @@ public class FakeBackend {
 
     /**
      * A payment from the wallet balance: the server would take the money and answer paid, so the stand-in
-     * refuses it unless a test answers the path itself (the app's codes: payType/paytype 1 = balance).
+     * refuses it unless a test answers the path itself (the app's codes: payType/paytype/payChannel 1 = balance).
      */
     private static boolean paysFromBalance(Request request) {
         if (request.path.contains("ByBalance")) return true;
         if (!request.path.toLowerCase().contains("pay")) return false;
         String params = request.body + "&" + request.query;
-        return params.matches("(?s).*(\"pay[Tt]ype\"\\s*:\\s*\"?1\"?[,}]|[?&]pay[Tt]ype=1(&|$)).*");
+        return params.matches("(?s).*(\"pay([Tt]ype|Channel)\"\\s*:\\s*\"?1\"?[,}]|[?&]pay([Tt]ype|Channel)=1(&|$)).*");
     }
 
     private String answerFor(String path) throws IOException {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalriza.common.base.BaseActivity;
@@ -34,14 +35,23 @@ import com.lxj.xpopup.XPopup;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.NavigationDialogActivity;
 import com.prirovik.driver.dialog.OrderDetailPermissionPopup;
+import com.prirovik.driver.driving.abnormal.AbnormalReportingListActivity;
+import com.prirovik.driver.driving.adapter.DjMenuBeanAdapter;
 import com.prirovik.driver.driving.bean.ActionOrderLocationBean;
+import com.prirovik.driver.driving.bean.DjMenuBean;
 import com.prirovik.driver.driving.bean.DjOrderBean;
 import com.prirovik.driver.driving.bean.DriverOrderFeeWaybillNoBean;
+import com.prirovik.driver.driving.bean.OrderPayDriverShowBean;
 import com.prirovik.driver.driving.bean.RejectReasonBean;
 import com.prirovik.driver.driving.widget.DjContactCustomersPopup;
+import com.prirovik.driver.driving.widget.DjJxPayJiShuPopup;
+import com.prirovik.driver.driving.widget.DjJxPayPopup;
+import com.prirovik.driver.driving.widget.DjJxPayTypePopup;
 import com.prirovik.driver.driving.widget.DjRefuseOrderPopup;
 import com.prirovik.driver.driving.widget.MapAppTipDialog;
 import com.prirovik.driver.driving.widget.PingPopup;
+import com.prirovik.driver.pages.complain.add.ComplainAddActivity;
+import com.prirovik.driver.pages.complain.add.ComplainAddOrderBean;
 import com.prirovik.driver.utils.DistanceUtil;
 import com.prirovik.driver.utils.HttpConst;
 import com.prirovik.driver.utils.MapUtil;
@@ -62,6 +72,7 @@ import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +88,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
  * performs with the main button: status 20 (before the trip) nodes 20 set out, 30 arrive at the
  * origin, 40 inspect the car (bizType 3: confirm the customer), 50 inspect, 60 start the trip;
  * status 30 (on the trip) 70 arrive at the destination, 80 confirm the customer (bizType 3: the
- * bill), 90 check the bill; 40/45 waiting for payment, 50 done, 60/70 cancelled. An assigned order
+ * bill), 90 check the bill; 40/45 waiting for payment (collected with the main button), 50 done, 60/70 cancelled. An assigned order
  * (waybillStatusPaiDan 1) is accepted or refused first. btnStr (the list button that opened the
  * screen) performs that step once the order is loaded. RESULT_OK whenever the order changed.
  */
@@ -99,6 +110,9 @@ public class DjOrderDetailActivity extends BaseActivity {
     DjOrderBean orderBean;
     /** The operations phone, for the customer-service popup. */
     String staffPhone;
+    /** The coupon of the sent bill, paid with the service fee. */
+    String couponId = "";
+    DjMenuBeanAdapter menuAdapter;
     private volatile AndroidAopJoinPoint onClick$$c00f8eff45da24a35ad7a1f8a1b6bc93$$AndroidAOPField;
 
     @Override
@@ -114,6 +128,10 @@ public class DjOrderDetailActivity extends BaseActivity {
         mTitleBar.getCenterTextView().setText("订单详情");
         bannerview.setVisibility(View.GONE);
         recyclerViewMenu.setVisibility(View.GONE);
+        menuAdapter = new DjMenuBeanAdapter(new ArrayList<>());
+        recyclerViewMenu.setLayoutManager(new GridLayoutManager(mContext, 4));
+        recyclerViewMenu.setAdapter(menuAdapter);
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> menu(menuAdapter.getItem(position).getCode()));
         llPriceDetail.setVisibility(View.GONE);
         tvSubmit.setOnClickListener(v -> {
             if (orderBean != null) {
@@ -214,6 +232,9 @@ public class DjOrderDetailActivity extends BaseActivity {
                 && TextUtils.isEmpty(o.getThrCompany()) ? View.VISIBLE : View.GONE);
         findViewById(R.id.llckmx).setVisibility(status >= 40 && !cancelled ? View.VISIBLE : View.GONE);
         llShare.setVisibility(status == 20 ? View.VISIBLE : View.GONE);
+        List<DjMenuBean> menus = o.getMenuList() == null ? new ArrayList<>() : o.getMenuList();
+        menuAdapter.setList(menus);
+        recyclerViewMenu.setVisibility(menus.isEmpty() ? View.GONE : View.VISIBLE);
         tvTitleStatusStr.setText(cancelled ? "订单已取消" : step.length() > 0 ? "请" + step : "");
         // While the order is under way the Dj home records the trip audio (valet orders) and uploads the trace.
         ActionOrderLocationBean trip = new ActionOrderLocationBean(status == 20 || status == 30 ? 1 : 2, orderNo, waybillNo);
@@ -242,6 +263,8 @@ public class DjOrderDetailActivity extends BaseActivity {
                 case 80: return dj ? "核对账单" : "确认客户信息";
                 case 90: return "核对账单";
             }
+        } else if (status == 40 || status == 45) {
+            return "去收款";
         }
         return "";
     }
@@ -281,6 +304,9 @@ public class DjOrderDetailActivity extends BaseActivity {
                     return;
                 }
                 DriverOrderFeeWaybillNoBean.FeeDetailDTO fee = bean.getData().getFeeDetail();
+                if (TextUtils.isEmpty(couponId) && !TextUtils.isEmpty(fee.getCouponId())) {
+                    couponId = fee.getCouponId();
+                }
                 llPrice.setVisibility(View.VISIBLE);
                 tvPrice.setText(TextUtils.isEmpty(fee.getTopAmount()) ? "0.00" : fee.getTopAmount());
                 tvPromptContent.setText(fee.getTopPromptContent());
@@ -342,11 +368,7 @@ public class DjOrderDetailActivity extends BaseActivity {
         } else if (id == R.id.lljjzp) {
             refuse();
         } else if (id == R.id.llzbjd) {
-            btnPushEven("取消订单");
-            Bundle bundle = new Bundle();
-            bundle.putInt("bizType", orderBean.getBizType());
-            bundle.putString("orderNo", orderNo);
-            ActivityRouter.startActivityForResult(this, DjCancelOrderActivity.class, 3, bundle);
+            cancel();
         } else if (id == R.id.llpjkh) {
             new XPopup.Builder(mContext).asCustom(new PingPopup(mContext, orderBean.getCustomerId(), UserUtil.getInstance().getUserBean().getUserid(), orderNo, waybillNo, this::changed)).show();
         } else if (id == R.id.lllxkh) {
@@ -384,6 +406,32 @@ public class DjOrderDetailActivity extends BaseActivity {
         throw (T) thrown;
     }
 
+    private void cancel() {
+        btnPushEven("取消订单");
+        Bundle bundle = new Bundle();
+        bundle.putInt("bizType", orderBean.getBizType());
+        bundle.putString("orderNo", orderNo);
+        ActivityRouter.startActivityForResult(this, DjCancelOrderActivity.class, 3, bundle);
+    }
+
+    /** An entry of the order's menu, by its code. */
+    private void menu(String code) {
+        switch (code) {
+            case "cancel_order":
+                cancel();
+                break;
+            case "exception_report":
+                AbnormalReportingListActivity.start(mContext, waybillNo, orderBean.getNode(), orderBean.getStatus());
+                break;
+            case "order_complaint":
+                ComplainAddActivity.start(mContext, ComplainAddOrderBean.Companion.createByDjOrderBean(orderBean));
+                break;
+            case "contact_customer_service":
+                llztxc.performClick();
+                break;
+        }
+    }
+
     /** The main button: the current step of the waybill. */
     private void submit() {
         String step = tvSubmit.getText().toString();
@@ -400,6 +448,9 @@ public class DjOrderDetailActivity extends BaseActivity {
             }
             case "核对账单":
                 openBill(0);
+                break;
+            case "去收款":
+                collect();
                 break;
             case "开始行程": {
                 // Starting far from the origin is confirmed first.
@@ -450,6 +501,56 @@ public class DjOrderDetailActivity extends BaseActivity {
                 changed();
             }
         });
+    }
+
+    /**
+     * Collecting the fare: the customer scans the pay code (1); the driver, paid offline, pays the service fee
+     * himself (2), which an order that already holds a payment (status 45) does not allow; or the riding customer
+     * of a valet order has paid on his own phone (3) and the order is loaded again.
+     */
+    private void collect() {
+        new XPopup.Builder(mContext).asCustom(new DjJxPayTypePopup(mContext, orderBean.getBizType(), orderBean.getStatus() == 45, type -> {
+            if (type == 1) {
+                new XPopup.Builder(mContext).asCustom(new DjJxPayPopup(mContext, waybillNo, null)).show();
+            } else if (type == 2) {
+                payServiceFee();
+            } else if (type == 3) {
+                getOrderDetail();
+            }
+        })).show();
+    }
+
+    /** The service fee and the channels it can be paid by, then the payment popup. */
+    private void payServiceFee() {
+        Map<String, String> map = new HashMap<>();
+        map.put("orderNo", orderNo);
+        map.put("couponId", couponId);
+        OkUtil.get(HttpConst.orderPayDriverShow, map, new JsonCallback<ResponseBean<OrderPayDriverShowBean>>() {
+            @Override
+            public Context showLoadingDialog() {
+                return mContext;
+            }
+
+            @Override
+            public void onSuccess(ResponseBean<OrderPayDriverShowBean> bean) {
+                if (bean.getData() != null) {
+                    new XPopup.Builder(mContext).asCustom(new DjJxPayJiShuPopup(mContext, orderNo, couponId, bean.getData())).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /** 308: the order's payment went through. */
+    @Override
+    protected void onEventComing(MessageEvent event) {
+        if (event.getCode() == 308) {
+            changed();
+        }
     }
 
     private void changed() {
@@ -545,6 +646,9 @@ public class DjOrderDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            if (requestCode == 2 && data != null && data.getStringExtra("couponId") != null) {
+                couponId = data.getStringExtra("couponId");
+            }
             if (requestCode == 3) {
                 setResult(RESULT_OK);
                 finish();

@@ -537,6 +537,7 @@ public class HttpConst {
     public static final String sendFee = "/valet/orderFee/sendFee";
     public static final String violationInfoCheck = "/valet/violation/violationInfoCheck";
     public static final String qrcode = "/valet/pay/qrcode";
+    public static final String orderPayDriverShow = "/valet/pay/orderPayDriverShow";
     public static final String orderPayDriverCommit = "/valet/pay/orderPayDriverCommit";
     public static final String activationFeePayInfo = "/valet/activationFee/payInfo";
     public static final String activationFeePaySubmit = "/valet/activationFee/paySubmit";

@@ -3,6 +3,7 @@ package com.prirovik.driver.driving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import backend.BackendRule;
 
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
+import com.prirovik.driver.driving.widget.DjJxPayJiShuPopup;
+import com.prirovik.driver.driving.widget.DjJxPayPopup;
+import com.prirovik.driver.driving.widget.DjJxPayTypePopup;
 import com.prirovik.driver.driving.widget.PingPopup;
 import com.tencent.map.geolocation.TencentLocation;
 
@@ -26,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J24: the bill of a valet order is checked and sent from its detail; the driver rates the customer. */
+/** J24: the bill of a valet order is checked and sent from its detail, the fare collected; the driver rates the customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjCheckBillTest {
@@ -121,5 +126,65 @@ public class DjCheckBillTest {
         String sent = backend.server().requests("/valet/appraise/add").get(0).body;
         assertTrue(sent, sent.contains("\"satisfactionLevel\":3") && sent.contains("\"customerId\":\"c1001\"") && sent.contains("\"waybillNo\":\"W2406100002\""));
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+    }
+
+    /** An order waiting for its fare: the main button offers the ways to collect it. */
+    private DjOrderDetailActivity collect(int status) throws Exception {
+        DjOrderDetailActivity d = detail(status, 100);
+        assertEquals("去收款", ((TextView) d.findViewById(R.id.tvSubmit)).getText().toString());
+        DjTest.tap(d.findViewById(R.id.tvSubmit));
+        assertNotNull(DjTest.find(d, DjJxPayTypePopup.class));
+        return d;
+    }
+
+    /** Picks a way in the choice popup; the next popup opens once it has closed. */
+    private void choose(DjOrderDetailActivity d, int way) throws Exception {
+        DjTest.tap(DjTest.find(d, DjJxPayTypePopup.class).findViewById(way));
+        backend.settle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theCustomerScansThePayCodeForTheFare() throws Exception {
+        DjOrderDetailActivity d = collect(40);
+        choose(d, R.id.ll1);
+        String asked = backend.server().requests("/valet/pay/qrcode").get(0).body;
+        assertTrue(asked, asked.contains("\"payType\":\"106\"") && asked.contains("\"waybillNo\":\"W2406100002\"") && asked.contains("\"payChannel\":\"2\""));
+        DjJxPayPopup code = DjTest.find(d, DjJxPayPopup.class);
+        assertEquals("158", ((TextView) code.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    @Test
+    public void theDriverPaysTheServiceFeeOnlyForAnOrderWithoutPayment() throws Exception {
+
+        DjOrderDetailActivity d = collect(40);
+        choose(d, R.id.ll2);
+        DjJxPayJiShuPopup fee = DjTest.find(d, DjJxPayJiShuPopup.class);
+        assertEquals("15.80", ((TextView) fee.findViewById(R.id.tv_price)).getText().toString());
+        int loads = backend.server().requests("/valet/order/driverOrderDetail").size();
+
+        // The wallet pays first; the stand-in takes no money from it, so nothing is paid and the order stays.
+        DjTest.tap(fee.findViewById(R.id.tvSubmit));
+        backend.settle();
+        String sent = backend.server().requests("/valet/pay/orderPayDriverCommit").get(0).body;
+        assertTrue(sent, sent.contains("\"payChannel\":\"1\"") && sent.contains("\"payType\":\"105\"") && sent.contains("\"orderNo\":\"DJ2406100002\""));
+        assertFalse(DjTest.toasts().contains("支付成功"));
+        assertEquals(loads, backend.server().requests("/valet/order/driverOrderDetail").size());
+
+        backend.server().answer("/valet/pay/orderPayDriverCommit", "{}");
+        DjTest.tap(fee.findViewById(R.id.tvSubmit));
+        backend.settle();
+        ShadowLooper.idleMainLooper();
+        backend.settle();
+        assertTrue(DjTest.toasts().contains("支付成功"));
+        // the order is loaded again (by every detail still open: the earlier tests' too)
+        assertTrue(backend.server().requests("/valet/order/driverOrderDetail").size() > loads);
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+        assertNull(DjTest.find(d, DjJxPayJiShuPopup.class));
+
+        // An order that already holds a payment: the driver can't pay the fee himself (a disabled choice takes no touch).
+        DjJxPayTypePopup paid = DjTest.find(collect(45), DjJxPayTypePopup.class);
+        assertFalse(paid.findViewById(R.id.ll2).isEnabled());
+        assertTrue(((TextView) paid.findViewById(R.id.tvText2)).getText().toString().startsWith("本单不支持自行支付服务费"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.prirovik.driver.R;
+import com.prirovik.driver.utils.AdUtils;
 
 import org.junit.Before;
 import org.junit.After;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** J30: the activation fee (service opening) is a paid gate: it stays closed unless the payment is confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +41,11 @@ public class DjPayActivationFeeTest {
         DjTest.signIn();
     }
 
+    /** No screen names the fee page: the server links it (push, touch-reach popup, ad) with the fee's number. */
     private DjPayActivationFeeActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DjPayActivationFeeActivity.class).putExtra("activationFeeNo", "AF2406100001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdUtils.activityJump(host, "com.prirovik.driver.driving.DjPayActivationFeeActivity?params={\"activationFeeNo\":\"AF2406100001\"}");
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         DjPayActivationFeeActivity fee = Robolectric.buildActivity(DjPayActivationFeeActivity.class, intent).setup().get();
         backend.settle();
         return fee;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendRule;
 
 import com.prirovik.driver.R;
+import com.prirovik.driver.utils.AdUtils;
 
 import org.junit.Before;
 import org.junit.After;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** J29: paying a violation's fine (or the offline-collection service fee); it stays unpaid until the payment says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +41,12 @@ public class DjPayFineTest {
         DjTest.signIn();
     }
 
+    /** No screen names the fine page: the server links it (push, touch-reach popup, ad) with the violation. */
     private DjPayFineActivity open(String payInterface) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DjPayFineActivity.class)
-                .putExtra("violationId", "V88").putExtra("payInterface", payInterface).putExtra("orderNo", "DJ2406050011");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdUtils.activityJump(host, "com.prirovik.driver.driving.DjPayFineActivity?params={\"violationId\":\"V88\",\"payInterface\":\"" + payInterface
+                + "\",\"orderNo\":\"DJ2406050011\"}");
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         DjPayFineActivity pay = Robolectric.buildActivity(DjPayFineActivity.class, intent).setup().get();
         backend.settle();
         return pay;

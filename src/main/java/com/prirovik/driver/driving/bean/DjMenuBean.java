@@ -1,6 +1,8 @@
 package com.prirovik.driver.driving.bean;
 
-public class DjMenuBean {
+import java.io.Serializable;
+
+public class DjMenuBean implements Serializable {
     private String code;
     private int num;
 

@@ -1,5 +1,7 @@
 package com.prirovik.driver.driving.bean;
 
+import java.util.List;
+
 import java.io.Serializable;
 
 public class DjOrderBean implements Serializable {
@@ -50,6 +52,8 @@ public class DjOrderBean implements Serializable {
     private String destinationLola;
     private int orderType;
     private Integer contactPersonType;
+    /** The detail's menu (cancel, abnormal report, complaint, customer service ...). */
+    private List<DjMenuBean> menuList;
 
     public DjOrderBean() {
     }
@@ -236,6 +240,10 @@ public class DjOrderBean implements Serializable {
 
     public Integer getContactPersonType() {
         return contactPersonType;
+    }
+
+    public List<DjMenuBean> getMenuList() {
+        return menuList;
     }
 
     public static class WaybillBean implements Serializable {

@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.ShadowTencentMapView;
+import com.prirovik.driver.driving.DjOrderDetailActivity;
 import com.prirovik.driver.driving.DjTest;
 import com.prirovik.driver.driving.abnormal.add.AbnormalReportingListAddActivity;
 
@@ -23,9 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J28: the abnormal-situation reports of a waybill: the list, and a new report. */
+/** J28: the abnormal-situation reports of a waybill, from its order detail's menu: the list, and a new report. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class AbnormalReportingTest {
 
     @Rule
@@ -39,10 +46,21 @@ public class AbnormalReportingTest {
     @Test
     public void theReportsOfAWaybillAndANewOne() throws Exception {
         DjTest.signIn();
-        // No screen of the app calls the list's launcher any more (the order detail did): it is called here.
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AbnormalReportingListActivity.start(from, "W2406100002", 50, 20);
+        // The order detail's menu holds the abnormal report (the stand-in's order: before the trip, node 20).
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DjOrderDetailActivity.class)
+                .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
+        DjOrderDetailActivity from = Robolectric.buildActivity(DjOrderDetailActivity.class, detail).setup().get();
+        backend.settle();
+        ShadowLooper.idleMainLooper();
+        RecyclerView menu = from.findViewById(R.id.recyclerViewMenu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 400);
+        View report = menu.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("异常报备", ((TextView) report.findViewById(R.id.tvText)).getText().toString());
+        DjTest.tap(report);
         Intent open = shadowOf(from).getNextStartedActivity();
+        assertEquals(20, open.getIntExtra("status", 0));
         AbnormalReportingListActivity list = Robolectric.buildActivity(AbnormalReportingListActivity.class, open).setup().get();
         backend.settle();
         assertEquals("waybillNo=W2406100002", backend.server().requests("/valet/driverAbnormalReport/driverList").get(0).query);
@@ -53,20 +71,20 @@ public class AbnormalReportingTest {
         DjTest.tap(submit);
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("W2406100002", add.getStringExtra("waybillNo"));
-        AbnormalReportingListAddActivity report = Robolectric.buildActivity(AbnormalReportingListAddActivity.class, add).setup().get();
+        AbnormalReportingListAddActivity newReport = Robolectric.buildActivity(AbnormalReportingListAddActivity.class, add).setup().get();
         backend.settle();
 
-        DjTest.tap(report.findViewById(R.id.tvSubmit));
+        DjTest.tap(newReport.findViewById(R.id.tvSubmit));
         assertTrue(DjTest.toasts().contains("请输入异常描述"));
         assertTrue(backend.server().requests("/valet/driverAbnormalReport/add").isEmpty());
 
-        ((EditText) report.findViewById(R.id.editTextTextMultiLine)).setText("客户车辆左前轮胎压报警");
-        DjTest.tap(report.findViewById(R.id.tvSubmit));
+        ((EditText) newReport.findViewById(R.id.editTextTextMultiLine)).setText("客户车辆左前轮胎压报警");
+        DjTest.tap(newReport.findViewById(R.id.tvSubmit));
         backend.settle();
         String sent = backend.server().requests("/valet/driverAbnormalReport/add").get(0).body;
         assertTrue(sent, sent.contains("\"description\":\"客户车辆左前轮胎压报警\"") && sent.contains("\"waybillNo\":\"W2406100002\"")
                 && sent.contains("\"lola\":\"120.165,30.279\""));
-        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
-        assertTrue(report.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(newReport).getResultCode());
+        assertTrue(newReport.isFinishing());
     }
 }
