@@ -88,8 +88,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
  * performs with the main button: status 20 (before the trip) nodes 20 set out, 30 arrive at the
  * origin, 40 inspect the car (bizType 3: confirm the customer), 50 inspect, 60 start the trip;
  * status 30 (on the trip) 70 arrive at the destination, 80 confirm the customer (bizType 3: the
- * bill), 90 check the bill; 40/45 waiting for payment (collected with the main button), 50 done, 60/70 cancelled. An assigned order
- * (waybillStatusPaiDan 1) is accepted or refused first. btnStr (the list button that opened the
+ * bill), 90 check the bill; 40/45 waiting for payment (collected with the main button), 50 done,
+ * 60/70 cancelled. An assigned order (waybillStatusPaiDan 1) is accepted or refused first. btnStr (the list button that opened the
  * screen) performs that step once the order is loaded. RESULT_OK whenever the order changed.
  */
 public class DjOrderDetailActivity extends BaseActivity {

@@ -1,8 +1,7 @@
 package com.prirovik.driver.driving.bean;
 
-import java.util.List;
-
 import java.io.Serializable;
+import java.util.List;
 
 public class DjOrderBean implements Serializable {
     private int bizType;
