@@ -923,6 +923,7 @@ HELPER_TYPES = {'setText': 'android.widget.TextView', 'setTextColor': 'android.w
                 'setChecked': 'android.widget.CheckBox', 'setProgress': 'android.widget.ProgressBar',
                 'setMax': 'android.widget.ProgressBar', 'setRating': 'android.widget.RatingBar'}
 textset_ids = set()    # ids whose text the code sets (no preset text needed)
+read_ids = set()       # ids whose text the code reads (no placeholder text)
 click_ids = set()
 
 # Title bars (CommonTitleBar) show custom views given as app:leftCustomView / centerCustomView /
@@ -1098,6 +1099,32 @@ def camel(s):
 camel_ids = collections.defaultdict(list)
 for i in all_ids_code:
     camel_ids[camel(i)].append(i)
+
+# Views given a listener elsewhere than through a helper or ButterKnife: var.setOnClickListener(...) where
+# var holds findViewById(R.id.x) or @BindView(R.id.x), binding.camelId.setOnClickListener, Kotlin's
+# synthetic ids, and findViewById(R.id.x).setOnClickListener chains.
+LISTEN = r'\s*[?!]*\.\s*setOn(?:Click|LongClick|CheckedChange|Touch)Listener\b'
+for f in files:
+    code = f.code
+    var_id = {}
+    for m in re.finditer(r'@BindView\s*\(\s*R\.id\.(\w+)\s*\)[^;]*?\b(\w+)\s*;', code):
+        var_id[m.group(2)] = m.group(1)
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:\([\w.<>]+\)\s*)?[\w.()!?]*?(?:findViewById|requireViewById|getView|findView)\s*'
+                         r'(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)', code):
+        var_id.setdefault(m.group(1), m.group(2))
+    for m in re.finditer(r'R\.id\.(\w+)\s*\)\s*\)?' + LISTEN, code):
+        click_ids.add(m.group(1))
+    for m in re.finditer(r'(?<![\w$])(\w+)(?:' + LISTEN + r'|\s*[?!]*\.\s*(setText|getText|text)\b(\s*=(?!=))?)', code):
+        w = m.group(1)
+        vid = var_id.get(w) or (w if w in all_ids_code else None) or (camel_ids[w][0] if len(camel_ids.get(w, [])) == 1 else None)
+        if not vid:
+            continue
+        if not m.group(2):
+            click_ids.add(vid)
+        elif m.group(2) == 'setText' or m.group(3):
+            textset_ids.add(vid)
+        else:
+            read_ids.add(vid)
 
 for lay, impl in sorted(db_layouts.items()):
     all_layouts.add(lay)
@@ -1537,6 +1564,35 @@ for f in files:
                 extra_drawables['title_bar_right'] = ('<shape%s><solid android:color="#666666"/><size android:width="20dp"'
                                                       ' android:height="20dp"/></shape>\n' % NS)
 
+# What the code implies for single views, as read from it screen by screen (build/dev/labels/*.tsv):
+# layout, view id ("-" for the layout itself), what, value. what: text (a TextView's text; a label child
+# of a ViewGroup; a bare View becomes a TextView; a label beside an ImageView), hint, type (the view's
+# class), attr (one raw attribute), drop (not in this layout), view (a view of that class the code finds
+# here), inside (the parent's id), kids (labels of plain TextView children, "|" between), add (a plain
+# text of the layout itself, id "-").
+LABEL = collections.defaultdict(dict)         # (layout, id) -> {what: value}
+for _tsv in sorted(glob.glob(os.path.join(REPO, 'build/dev/labels/*.tsv'))):
+    for _n, _line in enumerate(open(_tsv, encoding='utf-8'), 1):
+        _line = _line.rstrip('\n')
+        if not _line.strip() or _line.startswith('#'):
+            continue
+        _p = _line.split('\t')
+        if len(_p) < 3 or _p[2] not in ('text', 'hint', 'type', 'attr', 'drop', 'view', 'inside', 'kids', 'add'):
+            report['label lines not understood'].append('%s:%d: %s' % (os.path.basename(_tsv), _n, _line))
+            continue
+        _lay, _vid, _what, _val = _p[0], _p[1], _p[2], (_p[3] if len(_p) > 3 else '')
+        if _lay not in all_layouts and not re.search(r'_title_(left|center|right)$', _lay):
+            report['label lines of unknown layouts'].append('%s:%d: %s' % (os.path.basename(_tsv), _n, _line))
+        if _what == 'attr':
+            lay_attrs[(_lay, _vid)].append(_val)
+        elif _what == 'add':
+            LABEL[(_lay, '-')].setdefault('add', []).append(_val)
+        else:
+            LABEL[(_lay, _vid)][_what] = _val
+        if _what == 'view':
+            add_view([_lay], _vid, _val, 5, os.path.basename(_tsv))
+        elif _what == 'inside':
+            INSIDE[(_lay, _vid)] = _val
 
 def extra_attrs(lay, vid, typ):
     out = []
@@ -1565,7 +1621,9 @@ for lay in sorted(all_layouts):
     children = []
     for vid in sorted(ids):
         typ, conf = choose_type(ids[vid])
-        typ = hinted(vid, typ)
+        typ = LABEL.get((lay, vid), {}).get('type') or hinted(vid, typ)
+        if 'drop' in LABEL.get((lay, vid), {}):
+            continue
         for c in conf:
             type_conflicts.append('%s/%s: %s kept, %s (%s) left' % (lay, vid, typ, c[0], c[2]))
         children.append((vid, typ))
@@ -1589,6 +1647,13 @@ for lay in sorted(all_layouts):
 
     def view_xml(vid, typ, indent, tag=None, inner=''):
         t = xml_tag(typ)
+        lab = LABEL.get((lay, vid), {}) if vid else {}
+        text = lab.get('text')
+        if text is not None and t == 'View':
+            t = typ = 'TextView'
+        textish = t in BUTTONISH or is_sub(CONCRETE.get(typ, typ), 'android.widget.TextView') or t in ('TextView', 'EditText')
+        imageish = is_sub(CONCRETE.get(typ, typ), 'android.widget.ImageView') or t == 'ImageView'
+        clicked = bool(vid and vid in click_ids)
         check_view_class(CONCRETE.get(typ, typ))
         view_classes[t] += 1
         layouts_of_class[t].add(lay)
@@ -1602,9 +1667,38 @@ for lay in sorted(all_layouts):
         # a bare View has no content: wrap_content would take all the height left to it
         a.append('android:layout_height="%s"' % ('0dp" android:layout_weight="1' if (lay, vid) in FILL else '1dp' if t == 'View' else 'wrap_content'))
         a += extra_attrs(lay, vid, typ)
-        if t in BUTTONISH or (vid and vid in click_ids and vid not in textset_ids and (t == 'TextView' or is_sub(typ, 'android.widget.TextView'))):
+        if textish and (text is not None or 'hint' in lab):
+            a = [x for x in a if not x.startswith(('android:text=', 'android:hint='))]
+            if text is not None:
+                a.append('android:text="%s"' % esc(text))
+            if 'hint' in lab:
+                a.append('android:hint="%s"' % esc(lab['hint']))
+        elif t in BUTTONISH or (clicked and vid not in textset_ids and vid not in read_ids and textish):
             if vid and vid not in textset_ids and not any(x.startswith('android:text=') for x in a):
                 a.append('android:text="%s"' % esc(readable(vid)))
+                report['views showing their id as text (give them a label)'].append('%s\t%s\t%s' % (lay, vid, t))
+        elif vid in read_ids and vid not in textset_ids and textish and not any(x.startswith(('android:text=', 'android:hint=')) for x in a) and 'EditText' not in t:
+            report['views whose text the code reads, without a hint (EditText for typed input, else a hint)'].append('%s\t%s\t%s' % (lay, vid, t))
+        elif clicked and text is None and not any(x.startswith(('android:text=', 'android:hint=')) for x in a):
+            report['clicked views without a word (give them a label)'].append('%s\t%s\t%s%s' % (
+                lay, vid, t, '\t(the code sets its text: a hint unless it is set on every path before it shows)' if textish and vid in textset_ids else ''))
+        if clicked:
+            # a tap-sized area
+            a.append('android:minHeight="48dp"')
+            if textish or imageish or t == 'View':
+                a.append('android:minWidth="48dp"')
+            if textish and not any(x.startswith('android:gravity=') for x in a):
+                a.append('android:gravity="center"')
+        if 'kids' in lab:
+            inner = ''.join('%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content"'
+                            ' android:minHeight="48dp" android:gravity="center" android:text="%s"/>\n' % (indent, esc(k))
+                            for k in lab['kids'].split('|')) + inner
+        label = ''
+        if text is not None and not textish:
+            label = '%s<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n' % (
+                indent + ('' if imageish else '    '), esc(text))
+            if not imageish:
+                inner, label = label + inner, ''
         if t.endswith('.CommonTitleBar'):
             for w in sorted(custom_need.get(lay, set()) | {w for (l, w) in custom_views if l == lay}):
                 a.append('app:%sCustomView="@layout/%s_title_%s"' % (w, lay, w))
@@ -1613,8 +1707,8 @@ for lay in sorted(all_layouts):
             if t.endswith('ImageView') or k == 'android:background':
                 a.append('%s="%s"' % (k, v))
         if inner:
-            return '%s<%s %s>\n%s%s</%s>\n' % (indent, t, ' '.join(a), inner, indent, t)
-        return '%s<%s %s/>\n' % (indent, t, ' '.join(a))
+            return '%s<%s %s>\n%s%s</%s>\n' % (indent, t, ' '.join(a), inner, indent, t) + label
+        return '%s<%s %s/>\n' % (indent, t, ' '.join(a)) + label
 
     # a SmartRefreshLayout takes the layout's one list as its content (it shows an error text when empty)
     refresh = [v for v, t in children if xml_tag(t).endswith('SmartRefreshLayout')]
@@ -1648,6 +1742,8 @@ for lay in sorted(all_layouts):
     for i, (typ, vid) in sorted(tagged.items()):
         if not vid:
             body += view_xml(None, typ, '    ', tag='binding_%d' % i)
+    body = ''.join('    <TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s"/>\n' % esc(x)
+                   for x in LABEL.get((lay, '-'), {}).get('add', [])) + body
     layout_count_views += len(children) + len([1 for _, v in tagged.values() if not v])
     attrs = [NS + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if 'app:' in body else ''), ' android:layout_width="match_parent"',
              ' android:layout_height="%s"' % ('match_parent' if re.match(r'(activity|fragment|act|frag)_', lay) else 'wrap_content')]
@@ -1673,8 +1769,14 @@ for lay, w in sorted(set((l, w) for l, ws in custom_need.items() for w in ws) | 
         t = xml_tag(hinted(vid, typ))
         view_classes[t] += 1
         layouts_of_class[t].add(lay + '_title_' + w)
-        kids += '    <%s android:id="@+id/%s" android:layout_width="wrap_content" android:layout_height="wrap_content"%s/>\n' % (
-            t, vid, ' android:text="%s"' % esc(readable(vid)) if t in ('TextView', 'Button') and vid not in textset_ids else '')
+        tl = LABEL.get(('%s_title_%s' % (lay, w), vid), {})
+        txt = tl.get('text')
+        if txt is None and t in ('TextView', 'Button') and vid not in textset_ids:
+            txt = readable(vid)
+            report['views showing their id as text (give them a label)'].append('%s_title_%s\t%s\t%s' % (lay, w, vid, t))
+        kids += '    <%s android:id="@+id/%s" android:layout_width="wrap_content" android:layout_height="wrap_content"%s%s/>\n' % (
+            t, vid, ' android:text="%s"' % esc(txt) if txt is not None else '',
+            ' android:minHeight="48dp" android:minWidth="48dp" android:gravity="center"' if vid in click_ids else '')
         layout_count_views += 1
     write('layout/%s_title_%s.xml' % (lay, w), XMLHEAD + '<LinearLayout%s android:layout_width="wrap_content" android:layout_height="match_parent"'
           ' android:orientation="horizontal"%s\n' % (NS, ('>\n' + kids + '</LinearLayout>') if kids else '/>'))
