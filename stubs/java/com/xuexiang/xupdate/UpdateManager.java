@@ -1,7 +1,8 @@
-// Stand-in for XUpdate (not served): requests the update URL (at backend.url when set, as OkGo does),
-// passes the reply to the app's parser and, when the result offers an update, to its prompter;
-// downloads files over HTTP. Callbacks run on the main looper. A failed check is only logged; a
-// failed download ends in onError.
+// Stand-in for XUpdate (not served): requests the update URL through OkGo's client (at backend.url when
+// set), passes the reply to the app's parser and, when the result offers an update, to its prompter;
+// a result without one goes to XUpdate's failure listener as CHECK_NO_NEW_VERSION. Downloads files
+// over HTTP. Callbacks run on the main looper. A failed check is only logged; a failed download ends
+// in onError.
 package com.xuexiang.xupdate;
 
 import android.content.Context;
@@ -11,7 +12,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lzy.okgo.OkGo;
 import com.xuexiang.xupdate.entity.PromptEntity;
+import com.xuexiang.xupdate.entity.UpdateError;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.xuexiang.xupdate.proxy.IUpdatePrompter;
@@ -24,6 +27,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -50,11 +55,10 @@ public class UpdateManager implements IUpdateProxy {
             Log.w(TAG, "update: no url or parser");
             return;
         }
-        new Thread(new Runnable() {
+        OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(com.lzy.okgo.request.base.Request.target(updateUrl)).build()).enqueue(new Callback() {
             @Override
-            public void run() {
-                try (Response response = CLIENT.newCall(new Request.Builder().url(com.lzy.okgo.request.base.Request.target(updateUrl)).build()).execute()) {
-                    ResponseBody body = response.body();
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());
                     }
@@ -69,7 +73,12 @@ public class UpdateManager implements IUpdateProxy {
                     Log.w(TAG, "update check failed: " + updateUrl, e);
                 }
             }
-        }, "xupdate-check").start();
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.w(TAG, "update check failed: " + updateUrl, e);
+            }
+        });
     }
 
     private void parse(String json) {
@@ -87,6 +96,8 @@ public class UpdateManager implements IUpdateProxy {
     private void prompt(UpdateEntity entity) {
         if (entity != null && entity.isHasUpdate() && prompter != null) {
             prompter.showPrompt(entity, this, new PromptEntity());
+        } else if (entity != null && !entity.isHasUpdate()) {
+            XUpdate.onUpdateError(UpdateError.ERROR.CHECK_NO_NEW_VERSION);
         }
     }
 

@@ -5,17 +5,23 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.dalriza.common.CommonApp;
+import com.dalriza.common.bean.MessageEvent;
 import com.dalriza.common.helper.AppLifecycleHelper;
 import com.dalriza.common.utils.AppManager;
 import com.dalriza.common.utils.AppSwitchUtil;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.driving.DjMainActivity;
 import com.prirovik.driver.jpush.JPushUtil;
+import com.prirovik.driver.utils.Constants;
 import com.prirovik.driver.utils.HttpConst;
 import com.prirovik.driver.utils.OneKeyLoginUtil;
 import com.prirovik.driver.utils.UserUtil;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate.entity.UpdateError;
 
 import dev.DevUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -55,6 +61,12 @@ public class App extends CommonApp {
         UserUtil.getInstance().initLogin();
         // Tells the app-life listeners (permission tracking, pending trip-audio upload).
         AppLifecycleHelper.init(this);
+        // A check that finds no new version lets the order hall start its start-up chain.
+        XUpdate.get().setOnUpdateFailureListener(error -> {
+            if (error.getCode() == UpdateError.ERROR.CHECK_NO_NEW_VERSION) {
+                EventBus.getDefault().post(new MessageEvent(Constants.CHECK_NO_NEW_VERSION));
+            }
+        });
     }
 
     /**

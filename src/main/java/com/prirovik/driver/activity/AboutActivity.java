@@ -41,6 +41,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        getHtml();
     }
 
     /**

@@ -52,6 +52,7 @@ import com.prirovik.driver.utils.OneKeyLoginUtil;
 import com.prirovik.driver.utils.UserUtil;
 import com.prirovik.driver.widget.MyViewPager;
 import com.prirovik.driver.widget.NoticePopup;
+import com.prirovik.driver.utils.AdUtils;
 import com.prirovik.driver.widget.TabButton;
 import com.prirovik.driver.widget.TabButtonGroup;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -262,6 +263,9 @@ public class MainActivity extends BaseActivity {
         int index = bundle.getInt("index", -1);
         if (index != -1)
             mTabButtonGroup.setCurrentItem(index);
+        // An ad handed over by OpenClickAdActivity opens its page.
+        if (bundle.containsKey("adType"))
+            AdUtils.adAppJumpPage(this, bundle);
 
     }
 
@@ -478,6 +482,11 @@ public class MainActivity extends BaseActivity {
      * Logged out, the dot is left as it is.
      */
     private void getData() {
+        getData(xiaoxibt);
+    }
+
+    /** The messages tab's dot (xiaoxibt) from the server's read states and IM; DjMainActivity's too. */
+    public static void getData(TabButton xiaoxibt) {
         if (!UserUtil.getInstance().isLogin()) {
             return;
         }
@@ -496,18 +505,18 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                     if(isHaveUnRead){
-                        setNum(true);
+                        setNum(xiaoxibt, true);
                     }else{
-                        setNum(false);
+                        setNum(xiaoxibt, false);
                     }
                 }else{
-                    setNum(false);
+                    setNum(xiaoxibt, false);
                 }
             }
             @Override
             protected void onError(Exception e) {
                 super.onError(e);
-                setNum(false);
+                setNum(xiaoxibt, false);
             }
 
         });
@@ -518,7 +527,7 @@ public class MainActivity extends BaseActivity {
      * Dot = server unread OR IM unread. Example: httpNum false and 3 IM messages shows the dot. If
      * the IM count fails, only the server flag decides.
      */
-    private void setNum(boolean httpNum) {
+    public static void setNum(TabButton xiaoxibt, boolean httpNum) {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long number) {

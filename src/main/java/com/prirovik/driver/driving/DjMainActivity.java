@@ -12,12 +12,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.bean.MessageEvent;
+import com.dalriza.common.utils.ActivityRouter;
 import com.dalriza.common.utils.AppManager;
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.CheckFaceDialogActivity;
+import com.prirovik.driver.activity.MainActivity;
+import com.prirovik.driver.activity.MsgDialogActivity;
 import com.prirovik.driver.driving.fragment.DjHomeFragment;
 import com.prirovik.driver.driving.fragment.DjMyOrderFragment;
 import com.prirovik.driver.fragment.MsgFragment;
 import com.prirovik.driver.fragment.MyFragment;
+import com.prirovik.driver.utils.AdUtils;
 import com.prirovik.driver.widget.MyViewPager;
 import com.prirovik.driver.widget.TabButton;
 import com.prirovik.driver.widget.TabButtonGroup;
@@ -119,15 +124,40 @@ public class DjMainActivity extends BaseActivity {
         if (index != -1) {
             mTabButtonGroup.setCurrentItem(index);
         }
+        // An ad handed over by OpenClickAdActivity opens its page.
+        if (intent.getExtras() != null && intent.getExtras().containsKey("adType")) {
+            AdUtils.adAppJumpPage(this, intent.getExtras());
+        }
+    }
+
+    /** The messages tab's dot is reloaded on every return to the screen, as in MainActivity. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MainActivity.getData(xiaoxibt);
     }
 
     @Override
     protected void onEventComing(MessageEvent event) {
         super.onEventComing(event);
-        if (event.getCode() == 302) {
+        int code = event.getCode();
+        if (code == 302) {
             // Logged out: the message dot goes and the home tab shows.
             xiaoxibt.setNum(false);
             mTabButtonGroup.setCurrentItem(0);
+        } else if (code == 301 || code == 309 || code == 322 || code == 323) {
+            MainActivity.getData(xiaoxibt);
+        } else if (code == 3022 && (int) event.getData() == 1) {
+            // Type 1: the dot from the IM count alone.
+            MainActivity.setNum(xiaoxibt, false);
+        } else if (code == 10003) {
+            // What JsonCallback posts for any request, as in MainActivity: the face check (10003)
+            // and the server's message (10355).
+            ActivityRouter.startActivityForResult(this, CheckFaceDialogActivity.class, 101);
+        } else if (code == 10355) {
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", event.getData().toString());
+            ActivityRouter.startActivityForResult(this, MsgDialogActivity.class, 101, bundle);
         }
     }
 

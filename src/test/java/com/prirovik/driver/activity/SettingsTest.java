@@ -71,6 +71,9 @@ public class SettingsTest {
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertTrue(((TextView) aboutScreen.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
+        backend.settle();
+        assertTrue(backend.server().requests("/api/text/textInfo").get(0).body.contains("about_us"));
+        assertEquals("平台服务说明：请在使用前仔细阅读本页内容。", ((TextView) aboutScreen.findViewById(R.id.tv_content)).getText().toString().trim());
 
         tap(settings.findViewById(R.id.rl_verify_password));
         backend.settle();

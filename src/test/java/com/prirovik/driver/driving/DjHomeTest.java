@@ -22,10 +22,14 @@ import backend.BackendRule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.CheckFaceDialogActivity;
+import com.prirovik.driver.activity.MsgDialogActivity;
 import com.prirovik.driver.driving.bean.DjMyMultipleItem;
 import com.prirovik.driver.driving.fragment.DjHomeOrderFragment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +123,20 @@ public class DjHomeTest {
         tapSubmit(main);
         assertEquals(1, backend.server().requests("/valet/listenPick/turnListen/0/0").size());
         assertEquals("开始接单", ((TextView) main.findViewById(R.id.tvSubmit)).getText().toString());
+    }
+
+    // What JsonCallback posts for any request reaches the Dj main screen too: the face check (status
+    // 10003) and the server's message (356); the messages tab's dot is asked for on return.
+    @Test
+    public void requestsAnsweredWithAFaceCheckOrAMessageOpenTheirDialogs() throws Exception {
+        backend.server().answer("/valet/order/driverPickPreCheck/V2", "10003", "请先完成人脸识别", "null");
+        backend.server().answer("/valet/home/summary", "356", "账号需完成安全培训", "null");
+        open();
+        assertFalse(backend.server().requests("/api/message/messageTypeListReadStatus").isEmpty());
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.put(i.getComponent().getClassName(), i);
+        assertTrue(started.keySet().toString(), started.containsKey(CheckFaceDialogActivity.class.getName()));
+        assertEquals("账号需完成安全培训", started.get(MsgDialogActivity.class.getName()).getStringExtra("msg"));
     }
 
     @Test

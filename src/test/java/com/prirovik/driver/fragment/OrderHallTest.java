@@ -1,10 +1,12 @@
 package com.prirovik.driver.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import backend.BackendRule;
 import com.obnoren.carmall.activity.CarXinListActivity;
 import com.prirovik.driver.HallUi;
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.CheckFaceDialogActivity;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.activity.OrderDetailActivity;
 
@@ -95,6 +98,20 @@ public class OrderHallTest {
         assertTrue(ad.isShown());
         ui.tap((View) ad.getParent());
         HallUi.started(CarXinListActivity.class);
+    }
+
+    // J9 start-up: the update check finds no new version, so the hall starts its chain: location, the
+    // notice (not shown to this driver), then the face state, whose answer opens the face check.
+    @Test
+    public void noUpdateOnOfferStartsTheNoticeAndFaceCheck() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.server().answer("/api/appConfig/list", "{\"enableNTOCC\":{\"configValue\":\"1\"}}");
+        backend.server().answer("/api/popupPrompt/getByType/2", "{\"displayType\":1,\"userPopupState\":1}");
+        backend.server().answer("/api/auth/driverFaceOcrVerifyState", "{\"state\":1}");
+        ui.open(MainActivity.class, null);
+        assertFalse(backend.server().requests("/api/popupPrompt/getByType/2").isEmpty());
+        assertFalse(backend.server().requests("/api/auth/driverFaceOcrVerifyState").isEmpty());
+        HallUi.started(CheckFaceDialogActivity.class);
     }
 
     private void idle() throws Exception {

@@ -20,6 +20,7 @@ import backend.BackendRule;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.MainActivity;
+import com.prirovik.driver.activity.Web;
 import com.prirovik.driver.fragment.DingDanFragment;
 import com.prirovik.driver.fragment.MsgFragment;
 import com.prirovik.driver.fragment.MyFragment;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the launch, from the consent popup to the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,22 @@ public class AppStartTest {
         assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("timeNum", 0));
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void anAdHandedOverWhileTheMainScreenRunsOpensItsPage() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        backend.settle();
+        Intent click = new Intent(RuntimeEnvironment.getApplication(), OpenClickAdActivity.class)
+                .putExtra("adType", "AdBannerListBean")
+                .putExtra("adData", "{\"adInternalLinkList\":[{\"appType\":\"1\",\"jumpAppLinkType\":2,\"needLogin\":0,\"link\":\"https://h5.example/ad\"}]}");
+        Robolectric.buildActivity(OpenClickAdActivity.class, click).setup();
+        Intent handed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), handed.getComponent().getClassName());
+        main.newIntent(handed);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Web.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://h5.example/ad"));
     }
 
     @Test
