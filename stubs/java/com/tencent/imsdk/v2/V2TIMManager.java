@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (V2TIM; the served 5.1.62 needs its native library): the SDK
 // entry. There is no IM server here: initSDK needs a positive app id, login signs the user in to
-// the local, empty store, nothing can be sent, and SDK listeners are kept but never fired (no
-// server can kick the user off or expire the sig). Callbacks run synchronously on the caller's thread.
+// the local store, a sent text message is kept there in its conversation (delivered to no one),
+// and SDK listeners are kept but never fired (no server can kick the user off or expire the sig).
+// Callbacks run synchronously on the caller's thread.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -11,13 +12,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
     private static final int STATUS_LOGINED = 1, STATUS_LOGOUT = 3;
-    private static final int ERR_NOT_READY = -1, ERR_NO_SERVER = -2;
+    private static final int ERR_NOT_READY = -1;
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private int sdkAppID;
-    private String loginUser;
+    String loginUser;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -25,6 +27,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return conversationManager;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
     }
 
     /** Returns false for an app id that is not positive; the SDK then stays uninitialised. */
@@ -65,13 +71,15 @@ public class V2TIMManager {
         return loginUser != null ? STATUS_LOGINED : STATUS_LOGOUT;
     }
 
-    /** Nothing can be delivered without an IM server: the callback gets onError and no message id is returned. */
+    /** Keeps the message in the conversation with userID; returns its id, or null when not sent. */
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         if (loginUser == null) {
             callback.onError(ERR_NOT_READY, "not logged in to IM");
-        } else {
-            callback.onError(ERR_NO_SERVER, "no IM server to deliver the message to " + userID);
+            return null;
         }
-        return null;
+        V2TIMMessage message = new V2TIMMessage(loginUser, userID, text);
+        conversationManager.keep(message);
+        callback.onSuccess(message);
+        return message.msgID;
     }
 }

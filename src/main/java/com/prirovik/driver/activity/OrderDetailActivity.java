@@ -2445,7 +2445,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             int size = conversationList.size();
             for (int i = 0; i < size; i++) {
                 if(conversationList.get(i).getUserID() != null){
-                    if(orderBean.getCustomerIMUserId().equals(conversationList.get(i).getUserID())){
+                    if(conversationList.get(i).getUserID().equals(orderBean.getCustomerIMUserId())){
                         int num = conversationList.get(i).getUnreadCount();
                         if(num>0){
                             imnum.setVisibility(View.VISIBLE);

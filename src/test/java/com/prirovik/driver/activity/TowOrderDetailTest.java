@@ -16,10 +16,14 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendRule;
 
@@ -36,6 +40,8 @@ import com.prirovik.driver.widget.PayJiShuPopup;
 import com.prirovik.driver.widget.PayPopup;
 import com.prirovik.driver.widget.PingJiaPopup;
 import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J16: carrying out, paying, cancelling and rating a tow order from its detail screen. */
+/** J13-J16: carrying out, paying, cancelling and rating a tow order, and chatting with its customer, from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = {"com.tencent.tencentmap.mapsdk.maps", "com.tencent.map.geolocation"})
 public class TowOrderDetailTest {
@@ -314,6 +320,39 @@ public class TowOrderDetailTest {
         String transit = body(backend, "/api/orderTrans/transitV2");
         assertTrue(transit, transit.contains("\"current_lola\":\"121.51,31.21\"") && transit.contains("{\\\"type\\\":1,\\\"url\\\":\\\"https:"));
         assertTrue(up.isFinishing());
+    }
+
+    @Test
+    public void imButtonChatKeepsATextAndAPhraseThatTheMessagesTabLists() throws Exception {
+        System.setProperty("im.sdkAppID", "1400000017");
+        AppConfigUtil.getInstance().setConfig(new Gson().fromJson("{\"enableTencentIM\":{\"configValue\":\"1\"}}", AppConfigBean.class));
+        backend.server().answer("/api/user/getTencentIMUsersig", "\"sig-20417\"");
+        UserUtil.getInstance().initLogin();
+        backend.settle();
+        backend.server().answer("/api/order/driverOrderInfo", order("\"status\":3,\"canIMChat\":1,\"customerIMUserId\":\"customer_30518\",\"customerShowname\":\"李女士\""));
+        OrderDetailActivity a = open(ORDER, 3, "");
+        tap(a.findViewById(R.id.iv_im));
+        TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, shadowOf(a.getApplication()).getNextStartedActivity()).setup().get();
+        find(chat.getWindow().getDecorView(), EditText.class, null).setText("我到装车点了");
+        tap(chat, "发送");
+        tap(chat, "常用语");
+        backend.settle();
+        ListView phrases = chat.findViewById(R.id.listview);
+        tap(phrases.getAdapter().getView(0, null, phrases).findViewById(R.id.title));
+        tap(chat, "发送");
+        tap(chat, "常用语");
+        assertNotNull(find(chat.getWindow().getDecorView(), TextView.class, "我到装车点了"));
+        assertNotNull(find(chat.getWindow().getDecorView(), TextView.class, "您好，我已出发，预计30分钟到达"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        backend.settle();
+        RecyclerView list = ((ConversationLayout) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.conversation_layout)).getConversationList();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("customer_30518\n您好，我已出发，预计30分钟到达", ((TextView) list.getChildAt(0)).getText().toString());
     }
 
     @Test

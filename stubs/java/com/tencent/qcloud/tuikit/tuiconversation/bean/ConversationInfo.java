@@ -1,5 +1,6 @@
 // Stand-in for the app's patched TUIKit TUIConversation module (not served): one conversation in
-// the list. id is the peer's IM user id; orderno is the app's addition (the order a chat is about).
+// the list. id is the peer's IM user id; orderno is the app's addition (the order a chat is about);
+// lastMessageText is the text of the newest message, shown under the title.
 package com.tencent.qcloud.tuikit.tuiconversation.bean;
 
 import java.io.Serializable;
@@ -11,6 +12,7 @@ public class ConversationInfo implements Serializable {
     private boolean top;
     private boolean markFold;
     private int unRead;
+    private String lastMessageText;
 
     public String getId() {
         return id;
@@ -56,5 +58,13 @@ public class ConversationInfo implements Serializable {
 
     public void setUnRead(int unRead) {
         this.unRead = unRead;
+    }
+
+    public String getLastMessageText() {
+        return lastMessageText;
+    }
+
+    public void setLastMessageText(String lastMessageText) {
+        this.lastMessageText = lastMessageText;
     }
 }

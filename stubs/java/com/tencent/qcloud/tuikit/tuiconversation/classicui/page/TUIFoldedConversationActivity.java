@@ -1,5 +1,5 @@
 // Stand-in for Tencent TUIKit TUIConversation (not served): the screen listing folded
-// conversations; like the main list it stays empty.
+// conversations; no conversation is folded here (see ConversationPresenter), so it stays empty.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
 import android.app.Activity;

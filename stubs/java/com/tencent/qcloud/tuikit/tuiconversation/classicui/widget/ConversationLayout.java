@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit TUIConversation (not served): the conversation list widget. Its
-// presenter loads nothing (see ConversationPresenter), so the list stays empty; the item
-// operations act on the list's rows and, for delete, on the IM SDK.
+// presenter fills the rows from the IM SDK (see ConversationPresenter); the item operations act on
+// the list's rows and, for delete, on the IM SDK.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget;
 
 import android.content.Context;
@@ -36,10 +36,11 @@ public class ConversationLayout extends FrameLayout {
         this.presenter = presenter;
     }
 
-    /** Attaches the list's adapter; call before getConversationList().getAdapter(). */
+    /** Attaches the list's adapter and hands it to the presenter; call before getConversationList().getAdapter(). */
     public void initDefault() {
         if (conversationList.getAdapter() == null) {
             conversationList.setAdapter(new ConversationListAdapter());
+            presenter.setAdapter(conversationList.getAdapter());
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Tencent TUIKit TUIConversation (not served): conversation rows (title, unread
-// count); a long-pressed row stays marked as clicked until setClick(false).
+// count, last message); a long-pressed row stays marked as clicked until setClick(false).
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.widget;
 
 import android.view.ViewGroup;
@@ -32,6 +32,16 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         return currentPosition;
     }
 
+    /** Shows rows in place of the old ones and tells the listener. */
+    public void setData(List<ConversationInfo> rows) {
+        data.clear();
+        data.addAll(rows);
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.onConversationChanged(data);
+        }
+    }
+
     public void clearAllData() {
         data.clear();
         notifyDataSetChanged();
@@ -57,7 +67,8 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         final ConversationInfo info = data.get(position);
-        ((TextView) holder.itemView).setText(info.getUnRead() > 0 ? info.getTitle() + " (" + info.getUnRead() + ")" : info.getTitle());
+        String title = info.getUnRead() > 0 ? info.getTitle() + " (" + info.getUnRead() + ")" : info.getTitle();
+        ((TextView) holder.itemView).setText(info.getLastMessageText() == null ? title : title + "\n" + info.getLastMessageText());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(v, holder.getAdapterPosition(), info);
