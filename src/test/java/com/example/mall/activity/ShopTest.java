@@ -169,6 +169,34 @@ public class ShopTest {
     }
 
     @Test
+    public void orderTabsShowTheirWordsAndRequestTheirOwnList() throws Exception {
+        Order order = open(Order.class, new Intent(app, Order.class));
+        later();
+        android.widget.LinearLayout tabs = order.findViewById(R.id.llt_title);
+        assertEquals(6, tabs.getChildCount());
+        assertEquals(R.id.tb3, tabs.getChildAt(3).getId());
+        assertEquals("全部", text(order.getWindow().getDecorView(), R.id.tb));
+        assertEquals("待收货", text(order.getWindow().getDecorView(), R.id.tb3));
+        assertEquals("待退款", text(order.getWindow().getDecorView(), R.id.tb5));
+
+        backend.server().clearRequests();
+        order.findViewById(R.id.tb3).performClick();
+        later();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) order.findViewById(R.id.viewpager)).getCurrentItem());
+        String asked = sent("/api/mallOrder/orderList/1/20");
+        assertTrue(asked, asked.contains("\"status\":\"3\""));
+        ListView rows = order.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.listview);
+        assertEquals(2, rows.getAdapter().getCount());
+
+        // The last tab lists refunds (status 4, after the finished tab's 5).
+        backend.server().clearRequests();
+        order.findViewById(R.id.tb5).performClick();
+        later();
+        asked = sent("/api/mallOrder/orderList/1/20");
+        assertTrue(asked, asked.contains("\"status\":\"4\"") && !asked.contains("\"status\":\"3\""));
+    }
+
+    @Test
     public void newAddressTakesProvinceCityAreaAndSaves() throws Exception {
         Address list = open(Address.class, new Intent(app, Address.class).putExtra("isSelect", true));
         list.findViewById(R.id.add).performClick();
