@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import backend.BackendRule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.DjMainActivity;
 import com.prirovik.driver.driving.DjOrderDetailActivity;
 import com.prirovik.driver.driving.DjPickAutoListActivity;
@@ -29,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** J26: the Dj main screen's orders tab (all / under way / done / cancelled) and the auto-pick history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjMyOrderFragmentTest {
 
     @Rule
@@ -87,6 +91,46 @@ public class DjMyOrderFragmentTest {
         assertEquals(1, backend.server().requests("/valet/autoPick/history/1/10").size());
         RecyclerView picks = history.findViewById(R.id.recycler_view);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) picks.getAdapter()).getData().size());
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * A step button of a list row (here "前往出发地" of an order set to leave) opens the order, and the
+     * detail carries out that step at once: it sends the waybill's set-out with the order's node.
+     */
+    @Test
+    public void aStepButtonOfTheListCarriesOutThatStepOnTheOrder() throws Exception {
+        DjTest.signIn();
+        ActivityController<DjMainActivity> screen = Robolectric.buildActivity(DjMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DjMainActivity.class).putExtra("index", 1)).setup();
+        backend.settle();
+        DjMainActivity main = screen.get();
+        DjMyOrderFragment orders = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DjMyOrderFragment) orders = (DjMyOrderFragment) f;
+        RecyclerView list = orders.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // The first order (status 20, node 20) shows its next step as a button with that step's words.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView step = row.findViewById(R.id.qianwangchufadi);
+        assertEquals(View.VISIBLE, step.getVisibility());
+        assertEquals("前往出发地", step.getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.daodachufadi).getVisibility());
+        DjTest.tap(step);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DjOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("前往出发地", next.getStringExtra("btnStr"));
+        assertTrue(backend.server().requests("/valet/waybill/setOut").isEmpty());
+
+        // The detail loads the order and sets out without another tap.
+        ActivityController<DjOrderDetailActivity> detail = Robolectric.buildActivity(DjOrderDetailActivity.class, next).setup();
+        backend.settle();
+        assertEquals(1, backend.server().requests("/valet/waybill/setOut").size());
+        String sent = backend.server().requests("/valet/waybill/setOut").get(0).body;
+        assertTrue(sent, sent.contains("\"code\":\"20\"") && sent.contains("\"waybillNo\":\"W2406100002\"")
+                && sent.contains("\"orderNo\":\"DJ2406100002\""));
+        detail.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 }
