@@ -1,11 +1,14 @@
 package com.prirovik.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.prirovik.driver.R;
 import com.prirovik.driver.fragment.MyCouponListAllFragment;
 import com.prirovik.driver.utils.UserUtil;
+import com.prirovik.driver.widget.XCouponRulePopup;
+import com.prirovik.driver.widget.XVipTipCenterPopup;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -98,5 +103,38 @@ public class MyCouponActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TC202412150031", next.getStringExtra("orderno"));
+    }
+
+    /** The shown popup of this type in the window that holds the list, or null. */
+    private static <T extends View> T popup(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = popup(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCouponsRulesOpenFromItsRow() throws Exception {
+        RecyclerView list = unusedCoupons("{\"userid\":\"20417\",\"jwt\":\"jwt-20417\",\"auth_status\":3,\"msg_type\":0,\"type\":1}");
+        shadowOf(Looper.getMainLooper()).idle();
+        View rule = list.getChildAt(0).findViewById(R.id.llRule);
+        assertTrue(rule.isShown());
+        assertEquals("使用规则", ((TextView) ((ViewGroup) rule).getChildAt(0)).getText().toString());
+        rule.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XVipTipCenterPopup tips = popup(list.getRootView(), XVipTipCenterPopup.class);
+        assertNotNull(tips);
+        assertEquals("使用规则", ((TextView) tips.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("全平台拖车订单可用，每单限用一张", ((TextView) tips.findViewById(R.id.tvText)).getText().toString());
+        tips.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.getChildAt(1).findViewById(R.id.llRule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(popup(list.getRootView(), XCouponRulePopup.class));
     }
 }
