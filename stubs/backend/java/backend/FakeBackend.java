@@ -157,10 +157,11 @@ public class FakeBackend {
 
     /**
      * A payment from the wallet balance: the server would take the money and answer paid, so the stand-in
-     * refuses it unless a test answers the path itself (the app's codes: payType/paytype/payChannel 1 = balance).
+     * refuses it unless a test answers the path itself (the app's codes: payType/paytype/payChannel 1 = balance,
+     * also as the path segment after the order id, e.g. /api/mallOrder/orderPay/{id}/1).
      */
     private static boolean paysFromBalance(Request request) {
-        if (request.path.contains("ByBalance")) return true;
+        if (request.path.contains("ByBalance") || request.path.matches(".*[Pp]ay/[^/]+/1")) return true;
         if (!request.path.toLowerCase().contains("pay")) return false;
         String params = request.body + "&" + request.query;
         return params.matches("(?s).*(\"pay([Tt]ype|Channel)\"\\s*:\\s*\"?1\"?[,}]|[?&]pay([Tt]ype|Channel)=1(&|$)).*");

@@ -113,8 +113,10 @@ public abstract class BaseListFragment<T, K extends BaseViewHolder> extends Base
             page = 1;
         }
         onLoadStart(isLoadMore);
-        // Index 0 is T. The fragment's direct superclass must be parameterized or the cast throws.
-        Type type = ((ParameterizedType) (getClass().getGenericSuperclass())).getActualTypeArguments()[0];
+        // Index 0 is T, read from the nearest parameterized superclass.
+        Class<?> c = getClass();
+        while (!(c.getGenericSuperclass() instanceof ParameterizedType)) c = c.getSuperclass();
+        Type type = ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
         // Always appends "/page/pageSize", e.g. "/2/10" for the second page with pageSize 10.
         OkUtil.post(getURL() + "/" + page + "/" + pageSize, getParamsMap(new HashMap<>()), new JsonCallback<ResponseBean<List<T>>>() {
             @Override

@@ -300,10 +300,10 @@ public class GoodsDetails extends BaseActivity implements View.OnClickListener {
             addCartPop.setOnNoticeListener(new OnNoticeListener() {
                 @Override
                 public void setNoticeListener(int position,int pos,String str) {
-                    // The popup reports "image,specText". Any result that does not split into
-                    // exactly two parts is ignored, so a spec text containing a comma is dropped.
+                    // The popup reports "image,specText,price". Any result that does not split into
+                    // exactly three parts is ignored, so a spec text containing a comma is dropped.
                     String[] split = str.split(",");
-                    if (split!=null&&split.length==2){
+                    if (split!=null&&split.length==3){
                         skuvalue.setText(split[1]);
                         GlideUtil.showImg(GoodsDetails.this,split[0],skuimg);
                     }
@@ -321,7 +321,7 @@ public class GoodsDetails extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void setNoticeListener(int position,int pos,String str) {
                     String[] split = str.split(",");
-                    if (split!=null&&split.length==2){
+                    if (split!=null&&split.length==3){
                         skuvalue.setText(split[1]);
                         GlideUtil.showImg(GoodsDetails.this,split[0],skuimg);
                     }

@@ -201,7 +201,7 @@ public class CardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result for request code 1 runs submit(), whichever screen isSubmit opened.
+        // Only the save password screen returns OK for request code 1; unbinding posts event 324.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             submit();
         }

@@ -1,19 +1,21 @@
 package com.prirovik.driver.activity;
 
-import android.app.Activity;
 import android.content.Context;
 
+import com.dalriza.common.bean.MessageEvent;
 import com.dalriza.common.bean.ResponseBean;
 import com.dalriza.common.http.JsonCallback;
 import com.dalriza.common.http.OkUtil;
 import com.dalriza.common.utils.ToastUtil;
 import com.prirovik.driver.utils.HttpConst;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 
 /**
- * Unbinds the driver's withdrawal bank card once the secondary password is confirmed; returns
- * RESULT_OK when the card is gone.
+ * Unbinds the driver's withdrawal bank card once the secondary password is confirmed; posts event
+ * 324 when the card is gone.
  */
 public class CardUnbindingActivity extends SecPswdOldActivity {
 
@@ -28,7 +30,7 @@ public class CardUnbindingActivity extends SecPswdOldActivity {
             @Override
             public void onSuccess(ResponseBean<Object> data) {
                 ToastUtil.show("解绑成功");
-                setResult(Activity.RESULT_OK);
+                EventBus.getDefault().post(new MessageEvent<>(324));
                 finish();
             }
         });

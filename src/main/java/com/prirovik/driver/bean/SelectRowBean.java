@@ -1,9 +1,10 @@
 package com.prirovik.driver.bean;
 
+import android.text.TextUtils;
+
 public class SelectRowBean {
     private String city;
     private String district;
-    private String formatLabel;
     private String province;
 
     public SelectRowBean() {
@@ -28,7 +29,10 @@ public class SelectRowBean {
     }
 
     public String getFormatLabel() {
-        return formatLabel;
+        if (TextUtils.isEmpty(city)) {
+            return province;
+        }
+        return TextUtils.isEmpty(district) ? city : city + "/" + district;
     }
 
     public void setProvince(String province) {

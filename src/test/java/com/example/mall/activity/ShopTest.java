@@ -2,6 +2,7 @@ package com.example.mall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,5 +201,45 @@ public class ShopTest {
         String saved = sent("/api/mall/addMyAddress");
         assertTrue(saved, saved.contains("\"province\":\"33\"") && saved.contains("\"city\":\"3301\"") && saved.contains("\"area\":\"330109\""));
         assertTrue(add.isFinishing());
+    }
+
+    // J46 add to cart: another spec picked in the popup is the one the goods page shows afterwards.
+    @Test
+    public void addToCartWithAnotherSpecShowsItOnTheGoodsPage() throws Exception {
+        GoodsDetails details = open(GoodsDetails.class, new Intent(app, GoodsDetails.class).putExtra("id", "1021"));
+        details.findViewById(R.id.addgouwuche).performClick();
+        backend.settle();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        later();
+        backend.server().answer("/api/mallgoods/getSkuFee", "{\"sku_id\":\"5502\",\"image\":\"\",\"spec_detail\":\"长度:8米\",\"sale_price\":\"88.00\",\"stock\":\"9\"}");
+        find(pop, "8米").performClick();
+        backend.settle();
+        assertTrue(sent("/api/mallgoods/getSkuFee").contains("112"));
+        pop.findViewById(R.id.jiaru).performClick();
+        backend.settle();
+        assertTrue(sent("/api/mallgoods/addCart").contains("\"sku_id\":\"5502\""));
+        assertEquals("长度:8米", text(details.getWindow().getDecorView(), R.id.skuvalue));
+    }
+
+    // J46 pay: the wallet (listed first, so preselected) pays nothing until the server takes the money.
+    @Test
+    public void shopOrderPaidFromTheWalletStaysUnpaid() throws Exception {
+        backend.server().answer("/api/mallOrder/orderPayInfo", "{\"order\":{\"total_money\":\"78.00\"},\"payType\":[{\"alias\":\"balancepay\",\"balance\":\"500.00\"},{\"alias\":\"alipay\"}]}");
+        PayMallActivity pay = open(PayMallActivity.class, new Intent(app, PayMallActivity.class).putExtra("order_id", "7001"));
+        later();
+        pay.findViewById(com.prirovik.driver.R.id.tv_pay).performClick();
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/mallOrder/orderPay/7001/1").size());
+        assertFalse("支付成功".equals(toast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

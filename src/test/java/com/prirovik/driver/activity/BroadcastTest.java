@@ -51,7 +51,9 @@ public class BroadcastTest {
         ui.tap(set, R.id.shengshi);
         ui.tapText(set, "江苏省");
         ui.tapText(set, "南京市");
-        ui.tap(set.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        set.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        assertEquals("南京市", HallUi.text(set, R.id.shengshi)); // the chosen area, before the server confirms it
+        backend.settle();
         assertTrue(ui.sent("/api/accountTag/driverPushArea").contains("\"area\":\"南京市\""));
         assertEquals("南京市", HallUi.text(set, R.id.shengshi));
 

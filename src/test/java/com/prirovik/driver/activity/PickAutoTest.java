@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.HallUi;
+import com.prirovik.driver.MsgUi;
 import com.prirovik.driver.R;
 
 import org.junit.Before;
@@ -76,5 +79,21 @@ public class PickAutoTest {
         PickAutoActivity empty = ui.open(PickAutoActivity.class, null);
         HallUi.started(PickAutoEditActivity.class);
         assertTrue(empty.isFinishing());
+    }
+
+    // J19 editing: an origin picked down to its district shows as the tag "city/district".
+    @Test
+    public void pickedOriginShowsAsATag() throws Exception {
+        PickAutoActivity1 auto = ui.open(PickAutoActivity1.class, null);
+        ui.tap(auto, R.id.tv_edit);
+        PickAutoEditActivity1 edit = ui.next(PickAutoEditActivity1.class);
+        ui.tap(edit, R.id.ll_from);
+        ui.tapText(edit, "江苏省");
+        ui.tapText(edit, "南京市");
+        ui.tapText(edit, "江宁区");
+        ui.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        View tag = MsgUi.row(edit.getWindow().getDecorView(), R.id.rv_from, 0);
+        assertEquals("南京市/江宁区", ((TextView) tag.findViewById(R.id.tv_content)).getText().toString());
+        auto.finish();
     }
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import backend.BackendRule;
 import backend.FakeBackend;
 
+import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
@@ -228,6 +229,28 @@ public class WalletTest {
         String sent = sent("/withdraw/driverBankSave");
         assertTrue(sent, sent.contains("\"number\":\"6225880212345678\"") && sent.contains("\"bankname\":\"招商银行\""));
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
+    }
+
+    // J34 unbind: the card screen's title button, verify, pay password: the card is unbound, nothing is
+    // saved, the card screen closes and the wallet shows no card.
+    @Test
+    public void bankCardUnbindSavesNothingAndTheWalletShowsNoCard() throws Exception {
+        QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
+        click(wallet, R.id.tv_bank_edit);
+        CardActivity card = next(CardActivity.class);
+        ((CommonTitleBar) card.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        backend.settle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("verifySecPSWD", false));
+        CardUnbindingActivity unbind = open(CardUnbindingActivity.class, intent);
+        backend.server().answer("/withdraw/driverBankInfo", null); // the server no longer has a card
+        keys(unbind, "246802");
+        shadowOf(card).receiveResult(intent, shadowOf(unbind).getResultCode(), shadowOf(unbind).getResultIntent());
+        backend.settle();
+        assertEquals(1, backend.server().requests("/withdraw/unbindDriverBankCard").size());
+        assertTrue(backend.server().requests("/withdraw/driverBankSave").isEmpty());
+        assertTrue(unbind.isFinishing() && card.isFinishing());
+        assertEquals("添加银行卡", text(wallet, R.id.tv_card_title));
     }
 
     // J35: wallet > pay deposit: an order is made, Alipay is handed the order, and the deposit stays unpaid.

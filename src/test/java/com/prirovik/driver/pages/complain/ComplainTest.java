@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendRule;
 
 import com.dalriza.common.titlebar.widget.CommonTitleBar;
@@ -16,6 +18,9 @@ import com.prirovik.driver.activity.NewComplaintDetailActivity;
 import com.prirovik.driver.pages.complain.add.ComplainAddActivity;
 import com.prirovik.driver.pages.complain.add.ComplainAddOrderBean;
 import com.prirovik.driver.pages.complain.list.ComplainListActivity;
+import com.prirovik.driver.pages.complain.select.order.ComplainSelectOrderActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +67,28 @@ public class ComplainTest {
         assertEquals("客户爽约", MsgUi.text(detail, R.id.tvTypeName));
         assertEquals("客户到场后拒绝装车", MsgUi.text(detail, R.id.tvContent));
     }
+
+    // J54 change order: the new complaint's change-order button opens the order picker; an order
+    // tapped on its first tow page (all orders) becomes the complaint's order.
+    @Test
+    public void changeOrderPickerListsOrdersAndHandsTheChosenOneBack() throws Exception {
+        MsgUi.signIn();
+        backend.server().answer("/api/order/driverOrderList", "[" + ORDER.replace("#", "TC2412150018") + "," + ORDER.replace("#", "TC2412120007") + "]");
+        ComplainAddActivity add = ui.open(ComplainAddActivity.class, null);
+        ui.await(() -> add.getViewModel().getOrder().getValue() != null);
+        // The order row's change-order text has no id; its binding holds it.
+        Field change = add.getBinding().getClass().getDeclaredField("mboundView2");
+        change.setAccessible(true);
+        ui.tap((View) change.get(add.getBinding()));
+        ComplainSelectOrderActivity select = ui.next(ComplainSelectOrderActivity.class);
+        Fragment home = select.getSupportFragmentManager().getFragments().get(0);
+        Fragment all = home.getChildFragmentManager().findFragmentByTag("f0");
+        ui.tap(MsgUi.row(all.getView(), R.id.recycler_view, 1));
+        ui.await(() -> "TC2412120007".equals(add.getViewModel().getOrder().getValue().getOrderNo()));
+        assertTrue(select.isFinishing());
+    }
+
+    private static final String ORDER = "{\"orderno\": \"#\", \"status\": 5, \"customer\": 8812, \"driver\": \"20417\", \"distance\": 176, \"ctime\": 1734220800, \"origin\": \"上海市\", \"originAddress\": \"浦东新区张江路88号\", \"destination\": \"杭州市\", \"destinationAddress\": \"西湖区文三路199号\", \"orderType\": 2, \"statusName\": \"已送达\"}";
 
     private static Button button(View v) {
         if (v instanceof Button) return (Button) v;
