@@ -1568,8 +1568,9 @@ for f in files:
 # layout, view id ("-" for the layout itself), what, value. what: text (a TextView's text; a label child
 # of a ViewGroup; a bare View becomes a TextView; a label beside an ImageView), hint, type (the view's
 # class), attr (one raw attribute), drop (not in this layout), view (a view of that class the code finds
-# here), inside (the parent's id), kids (labels of plain TextView children, "|" between), add (a plain
-# text of the layout itself, id "-").
+# here), inside (the parent's id, at any depth), kids (labels of plain TextView children, "|" between), add
+# (a plain text of the layout itself, id "-"; a tag-only data-binding view is named by its tag, binding_N),
+# wrap (the container's children flow in rows, as keys of a keyboard).
 LABEL = collections.defaultdict(dict)         # (layout, id) -> {what: value}
 for _tsv in sorted(glob.glob(os.path.join(REPO, 'build/dev/labels/*.tsv'))):
     for _n, _line in enumerate(open(_tsv, encoding='utf-8'), 1):
@@ -1577,7 +1578,7 @@ for _tsv in sorted(glob.glob(os.path.join(REPO, 'build/dev/labels/*.tsv'))):
         if not _line.strip() or _line.startswith('#'):
             continue
         _p = _line.split('\t')
-        if len(_p) < 3 or _p[2] not in ('text', 'hint', 'type', 'attr', 'drop', 'view', 'inside', 'kids', 'add'):
+        if len(_p) < 3 or _p[2] not in ('text', 'hint', 'type', 'attr', 'drop', 'view', 'inside', 'kids', 'add', 'wrap'):
             report['label lines not understood'].append('%s:%d: %s' % (os.path.basename(_tsv), _n, _line))
             continue
         _lay, _vid, _what, _val = _p[0], _p[1], _p[2], (_p[3] if len(_p) > 3 else '')
@@ -1616,6 +1617,36 @@ def is_leaf_view(t):
     return False
 
 
+def stacking(t):
+    """A container that lays its children over each other (or, a scroll view, takes only one)."""
+    return any(is_sub(t, b) for b in ('android.widget.FrameLayout', 'android.widget.RelativeLayout',
+                                      'androidx.constraintlayout.widget.ConstraintLayout',
+                                      'androidx.coordinatorlayout.widget.CoordinatorLayout'))
+
+
+def column(inner, indent, typ):
+    """Two or more children of a stacking container go into one plain column (a horizontal scroll view: a
+    row); a bottom sheet (app:layout_behavior) stays a direct child of its CoordinatorLayout."""
+    if not stacking(CONCRETE.get(typ, typ)):
+        return inner
+    parts, cur = [], []
+    for line in inner.splitlines(True):
+        if line.startswith(indent + '<') and not line.startswith(indent + '</') and cur:
+            parts.append(''.join(cur))
+            cur = []
+        cur.append(line)
+    if cur:
+        parts.append(''.join(cur))
+    keep = [x for x in parts if 'app:layout_behavior=' in x.split('\n')[0]]
+    rest = [x for x in parts if x not in keep]
+    if len(rest) < 2:
+        return inner
+    row = is_sub(CONCRETE.get(typ, typ), 'android.widget.HorizontalScrollView')
+    return ('%s<LinearLayout android:layout_width="%s" android:layout_height="%s" android:orientation="%s">\n%s%s</LinearLayout>\n'
+            % (indent, 'wrap_content' if row else 'match_parent', 'wrap_content', 'horizontal' if row else 'vertical',
+               ''.join(re.sub(r'(?m)^(?=.)', '    ', x) for x in rest), indent)) + ''.join(keep)
+
+
 for lay in sorted(all_layouts):
     ids = views.get(lay, {})
     children = []
@@ -1647,7 +1678,7 @@ for lay in sorted(all_layouts):
 
     def view_xml(vid, typ, indent, tag=None, inner=''):
         t = xml_tag(typ)
-        lab = LABEL.get((lay, vid), {}) if vid else {}
+        lab = LABEL.get((lay, vid or tag), {}) if vid or tag else {}
         text = lab.get('text')
         if text is not None and t == 'View':
             t = typ = 'TextView'
@@ -1665,7 +1696,7 @@ for lay in sorted(all_layouts):
             a.append('android:tag="%s"' % tag)
         a.append('android:layout_width="%s"' % ('match_parent' if t not in ('TextView', 'ImageView', 'Button', 'CheckBox', 'RadioButton', 'View') else 'wrap_content'))
         # a bare View has no content: wrap_content would take all the height left to it
-        a.append('android:layout_height="%s"' % ('0dp" android:layout_weight="1' if (lay, vid) in FILL else '1dp' if t == 'View' else 'wrap_content'))
+        a.append('android:layout_height="%s"' % ('0dp" android:layout_weight="1' if (lay, vid) in FILL else '1dp' if t == 'View' and not clicked else 'wrap_content'))
         a += extra_attrs(lay, vid, typ)
         if textish and (text is not None or 'hint' in lab):
             a = [x for x in a if not x.startswith(('android:text=', 'android:hint='))]
@@ -1706,10 +1737,28 @@ for lay in sorted(all_layouts):
         for k, v in sorted(view_attrs.get(vid, {}).items()):
             if t.endswith('ImageView') or k == 'android:background':
                 a.append('%s="%s"' % (k, v))
+        if inner and 'wrap' in lab:
+            inner = ('%s    <com.google.android.flexbox.FlexboxLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
+                     ' app:flexWrap="wrap">\n%s%s    </com.google.android.flexbox.FlexboxLayout>\n'
+                     % (indent, re.sub(r'(?m)^(?=.)', '    ', inner), indent))
+        elif inner:
+            inner = column(inner, indent + '    ', typ)
         if inner:
             return '%s<%s %s>\n%s%s</%s>\n' % (indent, t, ' '.join(a), inner, indent, t) + label
         return '%s<%s %s/>\n' % (indent, t, ' '.join(a)) + label
 
+    def render(vid, typ, indent, seen=()):
+        # a view with its RadioGroup's radios and the views the code keeps inside it, at any depth
+        inner = ''
+        if vid in groups:
+            inner = ''.join(view_xml(r, cmap[r], indent + '    ') for r in radios)
+        inner += ''.join(render(c, cmap[c], indent + '    ', seen + (vid,)) for (l, c), p in INSIDE.items()
+                         if l == lay and p == vid and c in cmap and c not in seen)
+        return view_xml(vid, typ, indent, inner=inner)
+
+    # the title bar on top
+    children.sort(key=lambda vt: 0 if is_sub(vt[1], 'com.dalriza.common.titlebar.widget.CommonTitleBar') else 1)
+    cmap = dict(children)
     # a SmartRefreshLayout takes the layout's one list as its content (it shows an error text when empty)
     refresh = [v for v, t in children if xml_tag(t).endswith('SmartRefreshLayout')]
     lists = [v for v, t in children if xml_tag(t).split('.')[-1] in ('RecyclerView', 'ListView', 'GridView', 'NestedScrollView', 'ScrollView', 'MyRecyclerView', 'NoScrollListView')]
@@ -1721,10 +1770,6 @@ for lay in sorted(all_layouts):
     for vid, typ in children:
         if vid in radios or vid in nested_ids or vid in inside_ids:
             continue
-        inner = ''
-        if vid in groups:
-            inner = ''.join(view_xml(r, dict(children)[r], '        ') for r in radios)
-        inner += ''.join(view_xml(c, dict(children)[c], '        ') for (l, c), p in INSIDE.items() if l == lay and p == vid and c in dict(children))
         if (lay, vid) in NESTED:
             kt, kids = NESTED[(lay, vid)]
             # a fixed-height bar: TabButton fills its height with its content column (match_parent), so wrap_content
@@ -1738,12 +1783,13 @@ for lay in sorted(all_layouts):
             continue
         if (lay, vid) in FILL and any(l == lay for l, _ in NESTED):
             continue
-        body += view_xml(vid, typ, '    ', inner=inner)
+        body += render(vid, typ, '    ')
     for i, (typ, vid) in sorted(tagged.items()):
         if not vid:
             body += view_xml(None, typ, '    ', tag='binding_%d' % i)
     body = ''.join('    <TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s"/>\n' % esc(x)
                    for x in LABEL.get((lay, '-'), {}).get('add', [])) + body
+    body = column(body, '    ', rt)
     layout_count_views += len(children) + len([1 for _, v in tagged.values() if not v])
     attrs = [NS + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if 'app:' in body else ''), ' android:layout_width="match_parent"',
              ' android:layout_height="%s"' % ('match_parent' if re.match(r'(activity|fragment|act|frag)_', lay) else 'wrap_content')]
@@ -1774,9 +1820,15 @@ for lay, w in sorted(set((l, w) for l, ws in custom_need.items() for w in ws) | 
         if txt is None and t in ('TextView', 'Button') and vid not in textset_ids:
             txt = readable(vid)
             report['views showing their id as text (give them a label)'].append('%s_title_%s\t%s\t%s' % (lay, w, vid, t))
-        kids += '    <%s android:id="@+id/%s" android:layout_width="wrap_content" android:layout_height="wrap_content"%s%s/>\n' % (
-            t, vid, ' android:text="%s"' % esc(txt) if txt is not None else '',
-            ' android:minHeight="48dp" android:minWidth="48dp" android:gravity="center"' if vid in click_ids else '')
+        group = txt is not None and not is_sub(CONCRETE.get(typ, typ), 'android.widget.TextView') and t not in ('TextView', 'Button')
+        kids += '    <%s android:id="@+id/%s" android:layout_width="wrap_content" android:layout_height="wrap_content"%s%s%s\n' % (
+            t, vid, ' android:text="%s"' % esc(txt) if txt is not None and not group else '',
+            ' android:minHeight="48dp" android:minWidth="48dp" android:gravity="center"' if vid in click_ids else '',
+            # a row of the title bar holds its word; an icon has it beside it
+            '/>\n    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>' % esc(txt)
+            if group and is_leaf_view(CONCRETE.get(typ, typ)) else
+            '>\n        <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n    </%s>'
+            % (esc(txt), t) if group else '/>')
         layout_count_views += 1
     write('layout/%s_title_%s.xml' % (lay, w), XMLHEAD + '<LinearLayout%s android:layout_width="wrap_content" android:layout_height="match_parent"'
           ' android:orientation="horizontal"%s\n' % (NS, ('>\n' + kids + '</LinearLayout>') if kids else '/>'))
