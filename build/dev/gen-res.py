@@ -1086,6 +1086,7 @@ for fqn, s in list(classes.items()):
         if lm:
             db_layouts.setdefault(lm.group(1), fqn)
 db_tagged = {}        # layout -> {index: (type, id or None)}
+click_tags = set()    # (layout, binding_N) of clicked tag-only views
 db_root = {}          # layout -> (type or None, id or None)
 db_expect = {}        # layout -> (impl file, {index: type}, {index: id}, count) for the check
 all_ids_code = set(used['id'])
@@ -1175,6 +1176,9 @@ for lay, impl in sorted(db_layouts.items()):
             if vid:
                 views[lay][vid].append((typ, 4, f.rel))
     db_tagged[lay] = tagged
+    # tag-only views the binding gives a listener (this.mboundViewN.setOnClickListener)
+    for m in re.finditer(r'\bmboundView(\d+)\s*\.\s*setOnClickListener\b', code):
+        click_tags.add((lay, 'binding_' + m.group(1)))
 
 # ---------------------------------------------------------------------------------------------
 # 5. pick one type per view
@@ -1684,7 +1688,7 @@ for lay in sorted(all_layouts):
             t = typ = 'TextView'
         textish = t in BUTTONISH or is_sub(CONCRETE.get(typ, typ), 'android.widget.TextView') or t in ('TextView', 'EditText')
         imageish = is_sub(CONCRETE.get(typ, typ), 'android.widget.ImageView') or t == 'ImageView'
-        clicked = bool(vid and vid in click_ids)
+        clicked = bool(vid and vid in click_ids) or (lay, tag) in click_tags
         check_view_class(CONCRETE.get(typ, typ))
         view_classes[t] += 1
         layouts_of_class[t].add(lay)
@@ -1697,7 +1701,12 @@ for lay in sorted(all_layouts):
         a.append('android:layout_width="%s"' % ('match_parent' if t not in ('TextView', 'ImageView', 'Button', 'CheckBox', 'RadioButton', 'View') else 'wrap_content'))
         # a bare View has no content: wrap_content would take all the height left to it
         a.append('android:layout_height="%s"' % ('0dp" android:layout_weight="1' if (lay, vid) in FILL else '1dp' if t == 'View' and not clicked else 'wrap_content'))
-        a += extra_attrs(lay, vid or tag, typ)
+        extra = extra_attrs(lay, vid or tag, typ)
+        # a size the table gives replaces the generated one
+        for k in ('android:layout_width=', 'android:layout_height='):
+            if any(x.startswith(k) for x in extra):
+                a = [x for x in a if not x.startswith(k)]
+        a += extra
         if textish and (text is not None or 'hint' in lab):
             a = [x for x in a if not x.startswith(('android:text=', 'android:hint='))]
             if text is not None:
@@ -1712,7 +1721,7 @@ for lay in sorted(all_layouts):
             report['views whose text the code reads, without a hint (EditText for typed input, else a hint)'].append('%s\t%s\t%s' % (lay, vid, t))
         elif clicked and text is None and not any(x.startswith(('android:text=', 'android:hint=')) for x in a):
             report['clicked views without a word (give them a label)'].append('%s\t%s\t%s%s' % (
-                lay, vid, t, '\t(the code sets its text: a hint unless it is set on every path before it shows)' if textish and vid in textset_ids else ''))
+                lay, vid or tag, t, '\t(the code sets its text: a hint unless it is set on every path before it shows)' if textish and vid in textset_ids else ''))
         if clicked:
             # a tap-sized area
             a.append('android:minHeight="48dp"')
@@ -1787,8 +1796,11 @@ for lay in sorted(all_layouts):
     for i, (typ, vid) in sorted(tagged.items()):
         if not vid:
             body += view_xml(None, typ, '    ', tag='binding_%d' % i)
-    body = ''.join('    <TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s"/>\n' % esc(x)
-                   for x in LABEL.get((lay, '-'), {}).get('add', [])) + body
+    adds = ''.join('    <TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="%s"/>\n' % esc(x)
+                   for x in LABEL.get((lay, '-'), {}).get('add', []))
+    # a layout's own texts come under its title bar
+    top = body.split('\n', 1)[0] + '\n' if body.startswith('    <com.dalriza.common.titlebar.widget.CommonTitleBar') else ''
+    body = top + adds + body[len(top):]
     body = column(body, '    ', rt)
     layout_count_views += len(children) + len([1 for _, v in tagged.values() if not v])
     attrs = [NS + (' xmlns:app="http://schemas.android.com/apk/res-auto"' if 'app:' in body else ''), ' android:layout_width="match_parent"',
