@@ -1574,7 +1574,8 @@ for f in files:
 # class), attr (one raw attribute), drop (not in this layout), view (a view of that class the code finds
 # here), inside (the parent's id, at any depth), kids (labels of plain TextView children, "|" between), add
 # (a plain text of the layout itself, id "-"; a tag-only data-binding view is named by its tag, binding_N),
-# wrap (the container's children flow in rows, as keys of a keyboard).
+# wrap (the container's children flow in rows, as keys of a keyboard), order (a number: views of a lower
+# one come first; 0 when not given).
 LABEL = collections.defaultdict(dict)         # (layout, id) -> {what: value}
 for _tsv in sorted(glob.glob(os.path.join(REPO, 'build/dev/labels/*.tsv'))):
     for _n, _line in enumerate(open(_tsv, encoding='utf-8'), 1):
@@ -1582,7 +1583,7 @@ for _tsv in sorted(glob.glob(os.path.join(REPO, 'build/dev/labels/*.tsv'))):
         if not _line.strip() or _line.startswith('#'):
             continue
         _p = _line.split('\t')
-        if len(_p) < 3 or _p[2] not in ('text', 'hint', 'type', 'attr', 'drop', 'view', 'inside', 'kids', 'add', 'wrap'):
+        if len(_p) < 3 or _p[2] not in ('text', 'hint', 'type', 'attr', 'drop', 'view', 'inside', 'kids', 'add', 'wrap', 'order'):
             report['label lines not understood'].append('%s:%d: %s' % (os.path.basename(_tsv), _n, _line))
             continue
         _lay, _vid, _what, _val = _p[0], _p[1], _p[2], (_p[3] if len(_p) > 3 else '')
@@ -1766,7 +1767,8 @@ for lay in sorted(all_layouts):
         return view_xml(vid, typ, indent, inner=inner)
 
     # the title bar on top
-    children.sort(key=lambda vt: 0 if is_sub(vt[1], 'com.dalriza.common.titlebar.widget.CommonTitleBar') else 1)
+    children.sort(key=lambda vt: (0 if is_sub(vt[1], 'com.dalriza.common.titlebar.widget.CommonTitleBar') else 1,
+                                  float(LABEL.get((lay, vt[0]), {}).get('order', 0))))
     cmap = dict(children)
     # a SmartRefreshLayout takes the layout's one list as its content (it shows an error text when empty)
     refresh = [v for v, t in children if xml_tag(t).endswith('SmartRefreshLayout')]
