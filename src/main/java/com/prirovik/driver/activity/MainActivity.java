@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity {
      * Dot = server unread OR IM unread. Example: httpNum false and 3 IM messages shows the dot. If
      * the IM count fails, only the server flag decides.
      */
-    public static void setNum(TabButton xiaoxibt, boolean httpNum) {
+    private static void setNum(TabButton xiaoxibt, boolean httpNum) {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long number) {
@@ -537,6 +537,24 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onError(int code, String desc) {
                 xiaoxibt.setNum(httpNum);
+            }
+        });
+    }
+
+    /**
+     * Event 3022 type 1 sets the dot from the IM count alone and ignores server read state. An IM
+     * error leaves the dot unchanged. DjMainActivity's too.
+     */
+    public static void setImNum(TabButton xiaoxibt) {
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
+            @Override
+            public void onSuccess(Long number) {
+                xiaoxibt.setNum(number > 0);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+
             }
         });
     }
@@ -577,19 +595,7 @@ public class MainActivity extends BaseActivity {
             // The event data must be an Integer here, or the cast throws.
             int type = (int) event.getData();
             if (type == 1) {
-                // Type 1 sets the dot from the IM count alone and ignores server read state. An IM
-                // error leaves the dot unchanged.
-                V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
-                    @Override
-                    public void onSuccess(Long number) {
-                        xiaoxibt.setNum(number > 0);
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-
-                    }
-                });
+                setImNum(xiaoxibt);
             }
         } else if (event.getCode() == 10003) {
             // Request 101 means closing this dialog runs getAlertInfo.

@@ -148,8 +148,7 @@ public class DjMainActivity extends BaseActivity {
         } else if (code == 301 || code == 309 || code == 322 || code == 323) {
             MainActivity.getData(xiaoxibt);
         } else if (code == 3022 && (int) event.getData() == 1) {
-            // Type 1: the dot from the IM count alone.
-            MainActivity.setNum(xiaoxibt, false);
+            MainActivity.setImNum(xiaoxibt);
         } else if (code == 10003) {
             // What JsonCallback posts for any request, as in MainActivity: the face check (10003)
             // and the server's message (10355).
