@@ -312,8 +312,9 @@ public class TowOrderDetailTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(picked.getPath(), "image/jpeg"))));
+        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/jpeg");
+        media.setRealPath(picked.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
         backend.settle();
         tap(up.findViewById(R.id.tv_ok));
         backend.settle();
