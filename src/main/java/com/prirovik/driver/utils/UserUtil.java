@@ -242,7 +242,7 @@ public class UserUtil {
                             if (response.getData() != null) {
                                 // imUserId is read back from userBean, where setImUserId stored it
                                 // just above. It is set only if a user was loaded at that point.
-                                TUILogin.login(App.mInstance, HttpConstHost.getSdkImAppID(), UserUtil.getInstance().getUserBean().getImUserId(), response.getData(), new TUICallback() {
+                                TUILogin.login(App.mInstance, HttpConstHost.sdkImAppID, UserUtil.getInstance().getUserBean().getImUserId(), response.getData(), new TUICallback() {
                                     @Override
                                     public void onSuccess() {
                                         // A new listener is added on every successful IM login,

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -323,9 +324,14 @@ public class TowOrderDetailTest {
         assertTrue(up.isFinishing());
     }
 
+    /** The IM app id is read once, when the app first asks for it. */
+    @BeforeClass
+    public static void imAppId() {
+        System.setProperty("im.sdkAppID", "1400000017");
+    }
+
     @Test
     public void imButtonChatKeepsATextAndAPhraseThatTheMessagesTabLists() throws Exception {
-        System.setProperty("im.sdkAppID", "1400000017");
         AppConfigUtil.getInstance().setConfig(new Gson().fromJson("{\"enableTencentIM\":{\"configValue\":\"1\"}}", AppConfigBean.class));
         backend.server().answer("/api/user/getTencentIMUsersig", "\"sig-20417\"");
         UserUtil.getInstance().initLogin();
@@ -353,7 +359,11 @@ public class TowOrderDetailTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("customer_30518\n您好，我已出发，预计30分钟到达", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("李女士\n您好，我已出发，预计30分钟到达", ((TextView) list.getChildAt(0)).getText().toString());
+        tap(list.getChildAt(0));
+        TUIC2CChatActivity again = Robolectric.buildActivity(TUIC2CChatActivity.class, shadowOf(a.getApplication()).getNextStartedActivity()).setup().get();
+        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, "李女士"));
+        assertNotNull(find(again.getWindow().getDecorView(), TextView.class, "我到装车点了"));
     }
 
     @Test

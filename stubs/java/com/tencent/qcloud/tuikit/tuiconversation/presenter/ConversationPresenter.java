@@ -1,7 +1,7 @@
 // Stand-in for Tencent TUIKit TUIConversation (not served): feeds the conversation list from the IM
-// SDK's conversation store (peer, last message, unread count) and loads it again when a
-// conversation is new or changed. No conversation is folded here, so only the normal list (show
-// type 1) has rows.
+// SDK's conversation store (peer, last message, unread count), each row titled with the name its chat
+// was opened with (TUIConversationUtils), and loads it again when a conversation is new or changed.
+// No conversation is folded here, so only the normal list (show type 1) has rows.
 package com.tencent.qcloud.tuikit.tuiconversation.presenter;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -10,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class ConversationPresenter {
                 for (V2TIMConversation conversation : result.getConversationList()) {
                     ConversationInfo info = new ConversationInfo();
                     info.setId(conversation.getUserID());
-                    info.setTitle(conversation.getUserID());
+                    info.setTitle(TUIConversationUtils.showName(conversation.getUserID()));
                     info.setUnRead(conversation.getUnreadCount());
                     info.setLastMessageText(conversation.getLastMessage().getTextElem().getText());
                     rows.add(info);
