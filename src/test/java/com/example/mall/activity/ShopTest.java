@@ -23,6 +23,7 @@ import backend.BackendRule;
 import backend.FakeBackend;
 
 import com.example.mall.R;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.activity.PayMallActivity;
 
 import java.net.URLDecoder;
@@ -96,7 +97,7 @@ public class ShopTest {
         assertEquals("长度:5米", text(details.getWindow().getDecorView(), R.id.skuvalue));
         assertTrue(sent("/api/mallgoods/getSkuFee").contains("\"goods_id\":\"1021\""));
 
-        details.findViewById(R.id.buy).performClick();
+        Phone.touch(details, "立即购买");
         backend.settle();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.goumai).performClick();
@@ -105,7 +106,7 @@ public class ShopTest {
         assertEquals("78.00", text(confirm.getWindow().getDecorView(), R.id.total_price));
         assertTrue(sent("/api/mallOrder/checkOrderInfo").contains("\"address_id\":\"301\""));
 
-        confirm.findViewById(R.id.add).performClick();
+        Phone.touch(confirm, "提交订单");
         backend.settle();
         String saved = sent("/api/mallOrder/saveOrder");
         assertTrue(saved, saved.contains("sku_id\\\":\\\"5501") && saved.contains("\"address_id\":\"301\""));
@@ -121,7 +122,7 @@ public class ShopTest {
         assertEquals(Address.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sent("/api/mallOrder/checkOrderInfo").contains("address_id"));
 
-        confirm.findViewById(R.id.add).performClick();
+        Phone.touch(confirm, "提交订单");
         backend.settle();
         assertEquals("暂无配送地址", toast());
         assertTrue(backend.server().requests("/api/mallOrder/saveOrder").isEmpty());
@@ -132,12 +133,12 @@ public class ShopTest {
         GoodsList list = open(GoodsList.class, new Intent(app, GoodsList.class).putExtra("tag", "recommend"));
         later();
         backend.server().clearRequests();
-        list.findViewById(R.id.jiage).performClick();
+        Phone.touch(list, "价格");
         later();
         String sorted = sent("/api/mallgoods/goodslist/1/20");
         assertTrue(sorted, sorted.contains("\"order\":\"price\"") && sorted.contains("\"sort\":\"asc\""));
         backend.server().clearRequests();
-        list.findViewById(R.id.jiage).performClick();
+        Phone.touch(list, "价格");
         later();
         assertTrue(sent("/api/mallgoods/goodslist/1/20").contains("\"sort\":\"desc\""));
     }
@@ -160,10 +161,11 @@ public class ShopTest {
         OrderDetails details = next(OrderDetails.class);
         assertEquals("待收货", text(details.getWindow().getDecorView(), R.id.status));
         assertEquals("快递单号：SF1402229876543", text(details.getWindow().getDecorView(), R.id.danhao));
-        details.findViewById(R.id.btTextView4).performClick();
+        assertNull(Phone.find(details.getWindow().getDecorView(), "撤销申请"));
+        Phone.touch(details, "申请退货");
         TuiKuan refund = next(TuiKuan.class);
         assertEquals("¥68.00", text(refund.getWindow().getDecorView(), R.id.jine));
-        refund.findViewById(R.id.tv_ok).performClick();
+        Phone.touch(refund, "提交申请");
         backend.settle();
         assertEquals("请输入申请说明", toast());
         assertTrue(backend.server().requests("/api/mallOrder/refundOrder").isEmpty());
@@ -181,7 +183,7 @@ public class ShopTest {
         assertEquals("待退款", text(order.getWindow().getDecorView(), R.id.tb5));
 
         backend.server().clearRequests();
-        order.findViewById(R.id.tb3).performClick();
+        Phone.touch(order.getWindow().getDecorView(), order.findViewById(R.id.tb3), "待收货");
         later();
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) order.findViewById(R.id.viewpager)).getCurrentItem());
         String asked = sent("/api/mallOrder/orderList/1/20");
@@ -191,7 +193,7 @@ public class ShopTest {
 
         // The last tab lists refunds (status 4, after the finished tab's 5).
         backend.server().clearRequests();
-        order.findViewById(R.id.tb5).performClick();
+        Phone.touch(order, "待退款");
         later();
         asked = sent("/api/mallOrder/orderList/1/20");
         assertTrue(asked, asked.contains("\"status\":\"4\"") && !asked.contains("\"status\":\"3\""));
@@ -200,15 +202,15 @@ public class ShopTest {
     @Test
     public void newAddressTakesProvinceCityAreaAndSaves() throws Exception {
         Address list = open(Address.class, new Intent(app, Address.class).putExtra("isSelect", true));
-        list.findViewById(R.id.add).performClick();
+        Phone.touch(list, "新建收货地址");
         NewAddress add = next(NewAddress.class);
-        add.findViewById(R.id.add).performClick();
+        Phone.touch(add, "保存");
         assertEquals("请输入收件人姓名", toast());
 
         ((TextView) add.findViewById(R.id.shouhuoren)).setText("王建国");
         ((TextView) add.findViewById(R.id.phone)).setText("13912345678");
         ((TextView) add.findViewById(R.id.xiangqing)).setText("建设一路66号");
-        add.findViewById(R.id.dizhi).performClick();
+        Phone.touch(add, "所在地区");
         Intent toProvince = shadowOf(app).getNextStartedActivity();
         Province province = open(Province.class, toProvince);
         ((ListView) province.findViewById(R.id.listview)).performItemClick(null, 0, 0);
@@ -224,7 +226,7 @@ public class ShopTest {
         shadowOf(add).receiveResult(toProvince, Activity.RESULT_OK, shadowOf(province).getResultIntent());
         assertEquals("浙江省-杭州市-萧山区", text(add.getWindow().getDecorView(), R.id.dizhi));
 
-        add.findViewById(R.id.add).performClick();
+        Phone.touch(add, "保存");
         backend.settle();
         String saved = sent("/api/mall/addMyAddress");
         assertTrue(saved, saved.contains("\"province\":\"33\"") && saved.contains("\"city\":\"3301\"") && saved.contains("\"area\":\"330109\""));
@@ -235,9 +237,10 @@ public class ShopTest {
     @Test
     public void addToCartWithAnotherSpecShowsItOnTheGoodsPage() throws Exception {
         GoodsDetails details = open(GoodsDetails.class, new Intent(app, GoodsDetails.class).putExtra("id", "1021"));
-        details.findViewById(R.id.addgouwuche).performClick();
+        Phone.touch(details, "选择规格");
         backend.settle();
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.goumai).getVisibility());
         later();
         backend.server().answer("/api/mallgoods/getSkuFee", "{\"sku_id\":\"5502\",\"image\":\"\",\"spec_detail\":\"长度:8米\",\"sale_price\":\"88.00\",\"stock\":\"9\"}");
         find(pop, "8米").performClick();
@@ -247,6 +250,49 @@ public class ShopTest {
         backend.settle();
         assertTrue(sent("/api/mallgoods/addCart").contains("\"sku_id\":\"5502\""));
         assertEquals("长度:8米", text(details.getWindow().getDecorView(), R.id.skuvalue));
+        assertEquals("88.00", text(details.getWindow().getDecorView(), R.id.price));
+
+        Phone.touch(details, "客服");
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    // J46 cart: + and − send the new amount; the amount shown follows the server.
+    @Test
+    public void cartPlusAndMinusChangeTheAmount() throws Exception {
+        Cart cart = open(Cart.class, new Intent(app, Cart.class));
+        Phone.touch(cart, "+");
+        backend.settle();
+        assertTrue(sent("/api/mallgoods/editCartAmount").contains("\"amount\":\"3\""));
+        assertEquals("3", text(cart.getWindow().getDecorView(), R.id.number));
+        backend.server().clearRequests();
+        Phone.touch(cart, "−");
+        backend.settle();
+        String minus = sent("/api/mallgoods/editCartAmount");
+        assertTrue(minus, minus.contains("\"id\":\"8801\"") && minus.contains("\"amount\":\"2\""));
+    }
+
+    // J47 addresses: 编辑 opens the address filled in, with its delete.
+    @Test
+    public void editOpensTheAddressFilledIn() throws Exception {
+        Address list = open(Address.class, new Intent(app, Address.class).putExtra("isSelect", true));
+        Phone.touch(list, "编辑");
+        NewAddress edit = next(NewAddress.class);
+        assertEquals("浙江省-杭州市-萧山区", text(edit.getWindow().getDecorView(), R.id.dizhi));
+        assertEquals("王建国", text(edit.getWindow().getDecorView(), R.id.shouhuoren));
+        assertTrue(Phone.find(edit.getWindow().getDecorView(), "删除") != null);
+    }
+
+    // J47 refunds: only an order whose refund is being asked shows 撤销申请, which withdraws it.
+    @Test
+    public void aRefundBeingAskedIsWithdrawnFromTheOrder() throws Exception {
+        backend.server().answer("/api/mallOrder/orderDetail", "{\"goods\":[],\"total_money\":\"78.00\",\"state\":\"41\",\"pay_type\":\"3\",\"refund\":null}");
+        OrderDetails details = open(OrderDetails.class, new Intent(app, OrderDetails.class).putExtra("order_id", "7001"));
+        assertEquals("退款退货申请中", text(details.getWindow().getDecorView(), R.id.status));
+        Phone.touch(details, "撤销申请");
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/mallOrder/cancelRefundOrder/7001").size());
     }
 
     // J46 pay: the wallet (listed first, so preselected) pays nothing until the server takes the money.

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +22,8 @@ import backend.FakeBackend;
 
 import com.dalriza.common.CommonApp;
 import com.dalriza.common.utils.ClickUtils;
-import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.obnoren.carmall.R;
+import com.prirovik.driver.Phone;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J48: car market — used cars list and detail, my listings, publishing. */
@@ -80,8 +84,6 @@ public class CarMarketTest {
 
     private static View row(Activity a, int i) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         return list.getLayoutManager().findViewByPosition(i);
     }
 
@@ -93,21 +95,21 @@ public class CarMarketTest {
         assertEquals("江淮骏铃 一拖二清障车", text(row(list, 0), R.id.tv_title));
         assertEquals("2020-06 86000km 国六", text(row(list, 0), R.id.tv_desc));
 
-        row(list, 1).performClick();
+        Phone.touch(list, "福田奥铃 平板拖车");
         CarErShouDetailActivity detail = next(CarErShouDetailActivity.class);
         assertEquals("福田奥铃 平板拖车", text(detail.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("120000", text(detail.getWindow().getDecorView(), R.id.tv_gls));
 
-        ((CommonTitleBar) list.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        Phone.touch(list, "我的车源");
         CarErShouGLActivity mine = next(CarErShouGLActivity.class);
         assertEquals("在售", text(row(mine, 0), R.id.tv_status));
-        row(mine, 0).findViewById(R.id.tv_shangxiajia).performClick();
+        Phone.touch(mine, "下架");
         backend.settle();
         assertEquals(1, backend.server().requests("/carBusiness/onOff/512/1").size());
 
-        row(mine, 0).findViewById(R.id.tv_edit).performClick();
+        Phone.touch(mine, "编辑");
         CarErShouEditActivity edit = next(CarErShouEditActivity.class);
-        edit.findViewById(R.id.tv_commit).performClick();
+        Phone.touch(edit, "确认修改");
         backend.settle();
         String saved = backend.server().requests("/carBusiness/editUsedCar").get(0).body;
         assertTrue(saved, saved.contains("\"id\":\"512\"") && saved.contains("\"modelName\":\"江淮骏铃 一拖二清障车\""));
@@ -127,16 +129,29 @@ public class CarMarketTest {
     @Test
     public void publishingNeedsRealNameAndEveryRequiredField() throws Exception {
         CarErShouListActivity list = open(CarErShouListActivity.class, null);
-        list.findViewById(R.id.tv_publish).performClick();
+        Phone.touch(list, "发布车源");
         assertEquals("您还未进行实名认证，请先完成实名认证", toast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
         CommonApp.isRealMan = true;
-        list.findViewById(R.id.tv_publish).performClick();
+        Phone.touch(list, "发布车源");
         CarErShouEditActivity edit = next(CarErShouEditActivity.class);
-        edit.findViewById(R.id.tv_commit).performClick();
+        Phone.touch(edit, "发布");
         backend.settle();
         assertEquals("请填写车型名称", toast());
         assertTrue(backend.server().requests("/carBusiness/publishUsedCar").isEmpty());
+
+        // The two pickers fill their fields.
+        Phone.touch(edit, "排放标准");
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        Phone.touch(options.getWindow().getDecorView(), "确定");
+        assertEquals("国Ⅲ", text(edit.getWindow().getDecorView(), R.id.tv_pfbz));
+        Phone.touch(edit, "上牌时间");
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(date.isShowing());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(edit.getWindow().getDecorView(), R.id.tv_spsj).matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 }

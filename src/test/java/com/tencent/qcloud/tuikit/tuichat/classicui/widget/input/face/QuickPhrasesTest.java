@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.prirovik.driver.MsgUi;
+import com.prirovik.driver.Phone;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: chat with a customer, its quick phrases (list, pick, add). */
+/** J50: chat with a customer, its quick phrases (list, pick, add, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPhrasesTest {
 
@@ -31,6 +32,7 @@ public class QuickPhrasesTest {
 
     @Test
     public void quickPhraseGoesIntoTheInputAndAnEmptyOneIsNotAdded() throws Exception {
+        backend.server().answer("/api/im/common/phrases/list", "[{\"id\":\"61\",\"content\":\"您好，我已出发，预计30分钟到达\",\"isTemplate\":\"1\"},{\"id\":\"62\",\"content\":\"请将车辆钥匙准备好\",\"isTemplate\":\"0\"}]");
         MsgUi.signIn();
         ConversationInfo customer = new ConversationInfo();
         customer.setId("customer_8812");
@@ -44,20 +46,33 @@ public class QuickPhrasesTest {
         ui.tap(MsgUi.find(screen, "常用语"));
         ListView phrases = screen.findViewById(R.id.listview);
         assertEquals(2, phrases.getAdapter().getCount());
-        View first = phrases.getAdapter().getView(0, null, phrases);
-        ui.tap(first.findViewById(R.id.title));
+        Phone.touch(screen, "您好，我已出发，预计30分钟到达");
+        ui.settle();
         EditText input = (EditText) find(screen, EditText.class);
         assertEquals("您好，我已出发，预计30分钟到达", input.getText().toString());
         ui.tap(MsgUi.find(screen, "发送"));
         assertEquals("消息发送失败", MsgUi.toast());
 
-        ui.tap(screen.findViewById(R.id.addtitle));
-        ui.tap(screen.findViewById(R.id.ok_bt));
+        Phone.touch(screen, "添加常用语");
+        ui.settle();
+        Phone.touch(screen, "确定");
+        ui.settle();
         assertEquals("请输入常用语", MsgUi.toast());
         assertEquals(0, ui.count("/api/im/common/phrases/add"));
         ((TextView) screen.findViewById(R.id.desc)).setText("马上到，请稍等");
-        ui.tap(screen.findViewById(R.id.ok_bt));
+        Phone.touch(screen, "确定");
+        ui.settle();
         assertTrue(ui.sent("/api/im/common/phrases/add").contains("马上到，请稍等"));
+
+        // Only the driver's own phrase (not a template) offers 删除, and only in delete mode.
+        View template = Phone.find(screen, "删除");
+        assertTrue(template == null || template.getWidth() == 0);
+        Phone.touch(screen, "删除常用语");
+        ui.settle();
+        Phone.touch(screen, "删除");
+        ui.settle();
+        assertEquals(1, ui.count("/api/im/common/phrases/delete/62"));
+        assertEquals(1, phrases.getAdapter().getCount());
     }
 
     private static View find(View v, Class<?> type) {
