@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 
 import org.json.JSONObject;
@@ -42,21 +43,21 @@ public class CarStickerDetailActivityTest {
         CarStickerDetailActivity detail = detail();
         assertTrue(text(detail, R.id.tvRule).startsWith("申领车贴并按要求张贴"));
         assertEquals("立即申领车贴", text(detail, R.id.tvBtn1));
-        PayMyActivityTest.tap(detail.findViewById(R.id.tvBtn1));
+        Phone.touch(detail, "立即申领车贴");
         Intent apply = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(CarStickerApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertTrue(apply.getBooleanExtra("isFirst", false));
 
         CarStickerApplyActivity form = Robolectric.buildActivity(CarStickerApplyActivity.class, apply).setup().get();
         assertEquals("0元申领", text(form, R.id.tvBtn2));
-        PayMyActivityTest.tap(form.findViewById(R.id.tvBtn2));
+        Phone.touch(form, "0元申领");
         assertEquals("请输入姓名", MyCouponActivityTest.toast());
         assertTrue(backend.server().requests("/active/carsticker/applylog/apply").isEmpty());
 
         ((TextView) form.findViewById(R.id.etName)).setText("王建国");
         ((TextView) form.findViewById(R.id.etPhone)).setText("13912345678");
         ((TextView) form.findViewById(R.id.etAddress)).setText("杭州市萧山区建设一路66号");
-        PayMyActivityTest.tap(form.findViewById(R.id.tvBtn2));
+        Phone.touch(form, "0元申领");
         backend.settle();
         JSONObject sent = new JSONObject(backend.server().requests("/active/carsticker/applylog/apply").get(0).body);
         assertEquals("王建国", sent.getString("applyName"));
@@ -80,7 +81,7 @@ public class CarStickerDetailActivityTest {
 
         backend.server().answer("/active/carsticker/driver/getBaseInfo", "{\"receiveStatus\":\"3\",\"photoUploadStatus\":\"4\",\"photoRefuseReason\":\"照片模糊\"}");
         detail = detail();
-        PayMyActivityTest.tap(detail.findViewById(R.id.tvBtn1));
+        Phone.touch(detail, "照片重新上传");
         Intent upload = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(CarStickerImgUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertFalse(upload.getBooleanExtra("isFirst", true));

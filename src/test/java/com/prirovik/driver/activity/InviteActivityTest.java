@@ -9,6 +9,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -51,11 +52,11 @@ public class InviteActivityTest {
         assertEquals("browse", browse.getString("eventType"));
         assertEquals("invite_1", browse.getJSONArray("data").getJSONObject(0).getString("operationPage"));
 
-        PayMyActivityTest.tap(invite.findViewById(R.id.ll_shouyi));
+        Phone.touch(invite, "收益明细");
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MingxiActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("/api/invite/awardDetails", details.getStringExtra("url"));
-        PayMyActivityTest.tap(invite.findViewById(R.id.tv_ok));
+        Phone.touch(invite, "立即邀请");
         assertEquals("暂无可用的分享平台", ShadowToast.getTextOfLatestToast());
     }
 
@@ -63,7 +64,7 @@ public class InviteActivityTest {
     public void sharingBeforeTheInviteInfoArrivesIsRefused() throws Exception {
         backend.server().answer("/api/invite/inviteInfo", "500", "服务繁忙", null);
         InviteActivity invite = open();
-        PayMyActivityTest.tap(invite.findViewById(R.id.tv_ok));
+        Phone.touch(invite, "立即邀请");
         assertEquals("网络请求未完成", MyCouponActivityTest.toast());
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.prirovik.driver.R;
 import com.prirovik.driver.fragment.MyCouponListAllFragment;
@@ -55,9 +56,10 @@ public class MyCouponActivityTest {
         return unused.getView().findViewById(R.id.recycler_view);
     }
 
+    /** A finger on the 去使用 of this row (each row has its own). */
     private void tapUse(RecyclerView list, int row) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(row).findViewById(R.id.tvBtn).performClick();
+        Phone.touch(list.getRootView(), list.getChildAt(row).findViewById(R.id.tvBtn), "去使用");
         backend.settle();
     }
 
@@ -124,7 +126,7 @@ public class MyCouponActivityTest {
         View rule = list.getChildAt(0).findViewById(R.id.llRule);
         assertTrue(rule.isShown());
         assertEquals("使用规则", ((TextView) ((ViewGroup) rule).getChildAt(0)).getText().toString());
-        rule.performClick();
+        Phone.touch(list.getRootView(), ((ViewGroup) rule).getChildAt(0), "使用规则");
         shadowOf(Looper.getMainLooper()).idle();
         XVipTipCenterPopup tips = popup(list.getRootView(), XVipTipCenterPopup.class);
         assertNotNull(tips);
@@ -133,8 +135,8 @@ public class MyCouponActivityTest {
         tips.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        list.getChildAt(1).findViewById(R.id.llRule).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        rule = list.getChildAt(1).findViewById(R.id.llRule);
+        Phone.touch(list.getRootView(), ((ViewGroup) rule).getChildAt(0), "使用规则");
         assertNotNull(popup(list.getRootView(), XCouponRulePopup.class));
     }
 }

@@ -16,6 +16,7 @@ import backend.BackendRule;
 
 import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.HttpConst;
 import com.prirovik.driver.utils.UserUtil;
@@ -59,8 +60,9 @@ public class PayMyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void click(View view) throws Exception {
-        tap(view);
+    /** A finger on the shown word, then the server's answers. */
+    private void touch(PayMyActivity activity, String word) throws Exception {
+        Phone.touch(activity, word);
         backend.settle();
     }
 
@@ -76,8 +78,9 @@ public class PayMyActivityTest {
         backend.settle();
         assertEquals("39.90", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("剩余¥1286.50", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
-        ((RadioGroup) activity.findViewById(R.id.rg_pay)).check(R.id.rb_alipay);
-        click(activity.findViewById(R.id.tv_pay));
+        touch(activity, "支付宝");
+        assertEquals(R.id.rb_alipay, ((RadioGroup) activity.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
+        touch(activity, "立即支付");
         JSONObject order = new JSONObject(backend.server().requests("/withdraw/svipBuySave").get(0).body);
         assertEquals("2", order.getString("id"));
         assertEquals("3", order.getString("paytype"));
@@ -87,12 +90,12 @@ public class PayMyActivityTest {
         backend.settle();
         assertEquals(1, backend.server().requests("/api/adapay/queryPaymentStatus/AP202412150017").size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pay_status).getVisibility());
-        click(activity.findViewById(R.id.tv_pay_already));
+        touch(activity, "我已支付");
         assertEquals("未查询到支付结果", MyCouponActivityTest.toast());
         assertFalse(activity.isFinishing());
 
         backend.server().answer("/api/adapay/queryPaymentStatus", "\"succeeded\"");
-        click(activity.findViewById(R.id.tv_pay_already));
+        touch(activity, "我已支付");
         assertEquals("支付成功", MyCouponActivityTest.toast());
         assertTrue(activity.isFinishing());
     }
@@ -113,8 +116,9 @@ public class PayMyActivityTest {
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), PayMyActivity.class).putExtra("svipid", "2").putExtra("price", "39.90");
         PayMyActivity activity = Robolectric.buildActivity(PayMyActivity.class, pay).setup().get();
         backend.settle();
-        ((RadioGroup) activity.findViewById(R.id.rg_pay)).check(R.id.rb_wallet);
-        click(activity.findViewById(R.id.tv_pay));
+        touch(activity, "余额");
+        assertEquals(R.id.rb_wallet, ((RadioGroup) activity.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
+        touch(activity, "立即支付");
         assertEquals("余额不足", MyCouponActivityTest.toast());
         assertTrue(backend.server().requests("/withdraw/svipBuySave").isEmpty());
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.AddressBean;
 import com.prirovik.driver.utils.UserUtil;
@@ -51,8 +52,14 @@ public class QianDaoActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private void click(View view) throws Exception {
-        PayMyActivityTest.tap(view);
+    /** A finger on the shown word (or on this view, which shows it), then the server's answers. */
+    private void touch(View root, String word) throws Exception {
+        Phone.touch(root, word);
+        backend.settle();
+    }
+
+    private void touch(View root, View view, String word) throws Exception {
+        Phone.touch(root, view, word);
         backend.settle();
     }
 
@@ -66,20 +73,20 @@ public class QianDaoActivityTest {
         assertEquals("3", text(root, R.id.tv_days));
 
         backend.server().answer("/api/Sign/signConfirm", "{\"tpoints\":\"125\",\"upoints\":\"40\",\"sign_nums\":4,\"isdaysign\":1,\"date\":[]}");
-        click(root.findViewById(R.id.rl_qiandao));
+        touch(root, "签到");
         assertEquals(1, backend.server().requests("/api/Sign/sign").size());
         assertEquals("已签到", text(root, R.id.tv_qiandao));
         assertEquals("4", text(root, R.id.tv_days));
         assertFalse(root.findViewById(R.id.rl_qiandao).isClickable());
 
-        click(root.findViewById(R.id.tv_gift_buy));
+        touch(root, "积分兑换");
         Intent gifts = next();
         assertEquals(GiftListActivity.class.getName(), gifts.getComponent().getClassName());
         GiftListActivity list = Robolectric.buildActivity(GiftListActivity.class, gifts).setup().get();
         backend.settle();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals("反光警示三角架", text(rows.getChildAt(1), R.id.tv_title));
-        click(rows.getChildAt(1).findViewById(R.id.tv_buy));
+        touch(list.getWindow().getDecorView(), rows.getChildAt(1).findViewById(R.id.tv_buy), "立即兑换");
         Intent detail = next();
         assertEquals(GiftDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("G1002", detail.getStringExtra("product_no"));
@@ -92,14 +99,14 @@ public class QianDaoActivityTest {
         backend.settle();
         View root = controller.get().getWindow().getDecorView();
         assertEquals("300积分", text(root, R.id.tv_order_price));
-        click(root.findViewById(R.id.tv_submit));
+        touch(root, "确认兑换");
         assertEquals("请添加地址", MyCouponActivityTest.toast());
         assertTrue(backend.server().requests("/api/Goodorder/orderPaySubmit").isEmpty());
 
         AddressBean address = new com.google.gson.Gson().fromJson("{\"id\":31,\"consignee\":\"王建国\",\"mobile\":\"13912345678\",\"address\":\"建设一路66号\"}", AddressBean.class);
         controller.newIntent(new Intent().putExtra("addressBean", address));
         assertEquals("建设一路66号", text(root, R.id.tv_address));
-        click(root.findViewById(R.id.tv_submit));
+        touch(root, "确认兑换");
         JSONObject order = new JSONObject(backend.server().requests("/api/Goodorder/orderPaySubmit").get(0).body);
         assertEquals("G1002", order.getString("product_no"));
         assertEquals("31", order.getString("address_id"));

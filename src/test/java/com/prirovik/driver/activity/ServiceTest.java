@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalriza.common.adapter.FragmentAdapter;
@@ -13,6 +14,7 @@ import backend.BackendRule;
 
 import com.dalriza.common.CommonApp;
 import com.prirovik.driver.MsgUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.ServiceQuestionListBean;
 
@@ -40,9 +42,10 @@ public class ServiceTest {
         assertEquals("结算问题", tabs.getPageTitle(2));
         assertTrue(ui.sent("/biz/question/questionList/1/10").contains("\"isRecommend\":\"1\""));
 
-        View question = MsgUi.row(tabs.getItem(0).getView(), R.id.recycler_view, 0);
+        View question = ((ViewGroup) tabs.getItem(0).getView().findViewById(R.id.recycler_view)).getChildAt(0);
         assertEquals("为什么接不到订单？", MsgUi.text(question, R.id.tvText));
-        ui.tap(question);
+        Phone.touch(service.getWindow().getDecorView(), question.findViewById(R.id.tvText), "为什么接不到订单？");
+        ui.settle();
         ServiceQuestionDetailActivity detail = ui.next(ServiceQuestionDetailActivity.class);
         assertEquals("为什么接不到订单？", MsgUi.text(detail, R.id.tvTitle));
         assertEquals("为什么接不到订单？", ((ServiceQuestionListBean) detail.getIntent().getSerializableExtra("ServiceQuestionListBean")).getQuestion());
@@ -53,15 +56,18 @@ public class ServiceTest {
         backend.server().answer("/api/invite/myStaff", "{\"name\": \"\", \"phone\": \"13800002222\", \"profile\": \"\"}");
         ServiceQuestionActivity service = ui.open(ServiceQuestionActivity.class, null);
         assertEquals(View.GONE, service.findViewById(R.id.llMyStaff).getVisibility());
-        ui.tap(service.findViewById(R.id.lltousu));
+        Phone.touch(service, "投诉");
+        ui.settle();
         ComplainActivity complain = ui.next(ComplainActivity.class);
         ((TextView) complain.findViewById(R.id.et_content)).setText("客户到场后拒绝装车");
-        ui.tap(complain.findViewById(R.id.tv_ok));
+        Phone.touch(complain, "提交");
+        ui.settle();
         assertEquals("请选择投诉类型", MsgUi.toast());
         assertEquals(0, ui.count("/biz/complaintsSuggestions/submit"));
 
-        ui.tap(MsgUi.row(complain.getWindow().getDecorView(), R.id.recycler_view, 1));
-        ui.tap(complain.findViewById(R.id.tv_ok));
+        Phone.touch(complain, "费用争议");
+        Phone.touch(complain, "提交");
+        ui.settle();
         String sent = ui.sent("/biz/complaintsSuggestions/submit");
         assertTrue(sent, sent.contains("\"orderno\":\"TC2412150018\"") && sent.contains("\"typeId\":\"22\"") && sent.contains("客户到场后拒绝装车"));
         assertTrue(complain.isFinishing());

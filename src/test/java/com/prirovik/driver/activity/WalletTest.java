@@ -20,8 +20,8 @@ import android.widget.Toast;
 import backend.BackendRule;
 import backend.FakeBackend;
 
-import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -76,6 +76,12 @@ public class WalletTest {
 
     private void click(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
+        backend.settle();
+    }
+
+    /** A finger on the shown word, then the server's answers. */
+    private void touch(Activity a, String word) throws Exception {
+        Phone.touch(a, word);
         backend.settle();
     }
 
@@ -136,7 +142,7 @@ public class WalletTest {
         assertEquals("绑定微信钱包", text(wallet, R.id.tv_wx_title));
         assertEquals(View.GONE, wallet.findViewById(R.id.tv_waiting_withdraw).getVisibility());
 
-        click(wallet, R.id.tv_unfinished_mingxi);
+        touch(wallet, "明细");
         MingxiActivity details = next(MingxiActivity.class);
         assertEquals(1, backend.server().requests("/withdraw/unfinishedIncomeDetails/1/10").size());
         assertTrue(find(details.getWindow().getDecorView(), "320.00元") != null);
@@ -148,13 +154,21 @@ public class WalletTest {
     public void walletRowsFollowPendingStatesAndDetailsOpenRecords() throws Exception {
         backend.server().answer("/withdraw/driverWalletInfo", "{\"wallet_balance\":\"0\",\"unfinished_income\":\"0.00\",\"pending_withdraw\":\"200.00\"}");
         backend.server().answer("/withdraw/depositInfo", "{\"deposit_balance\":\"500.00\",\"pending_withdraw\":\"0\",\"estimateTransferOutDays\":7,\"isDepositPaid\":2}");
+        backend.server().answer("/wechat/getWxAppOpenid", "{\"openId\":\"oWx20417\",\"wxNickName\":\"老王\"}");
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
         assertEquals("0.00", text(wallet, R.id.tv_account));
         assertEquals("待处理提现: 200.00元", text(wallet, R.id.tv_waiting_withdraw));
         assertEquals("(7天后到账)", text(wallet, R.id.tv_bjz_status));
-        click(wallet, R.id.tv_quchu);
+        touch(wallet, "取消转出");
         clickText(wallet, "确定");
         assertEquals(1, backend.server().requests("/withdraw/revokeDepositTransferOut").size());
+
+        // The bound WeChat wallet is unbound from its row; the row offers binding again.
+        assertEquals("微信昵称:老王", text(wallet, R.id.tv_wx_title));
+        touch(wallet, "解绑");
+        assertEquals(1, backend.server().requests("/wechat/unbindWxOpenid").size());
+        assertEquals("绑定微信钱包", text(wallet, R.id.tv_wx_title));
+        assertTrue(Phone.find(wallet.getWindow().getDecorView(), "去绑定").getHeight() > 0);
 
         MingXiV2 list = open(MingXiV2.class, new Intent(app, MingXiV2.class));
         assertTrue(sent("/withdraw/moneyDetails").contains("pageNum=1"));
@@ -171,12 +185,13 @@ public class WalletTest {
     @Test
     public void withdrawToBankCardAfterPayPassword() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
-        click(wallet, R.id.tv_ok);
+        touch(wallet, "提现");
         TiXianActivity withdraw = next(TiXianActivity.class);
         assertEquals("可提现余额5286.50元", text(withdraw, R.id.tv_total_money));
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("3500");
-        click(withdraw, R.id.ll_card);
-        click(withdraw, R.id.tv_ok);
+        touch(withdraw, "提现到银行卡");
+        assertTrue(((android.widget.RadioButton) withdraw.findViewById(R.id.rb_card)).isChecked());
+        touch(withdraw, "提现");
         Intent password = shadowOf(app).getNextStartedActivity();
         assertEquals(SecPswdOldActivity.class.getName(), password.getComponent().getClassName());
         assertTrue(password.getBooleanExtra("verifySecPSWD", false));
@@ -191,37 +206,50 @@ public class WalletTest {
     @Test
     public void withdrawRefusesWrongAmounts() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
-        click(wallet, R.id.tv_ok);
+        touch(wallet, "提现");
         TiXianActivity withdraw = next(TiXianActivity.class);
-        click(withdraw, R.id.ll_card);
-        click(withdraw, R.id.tv_ok);
+        touch(withdraw, "提现到银行卡");
+        touch(withdraw, "提现");
         assertEquals("请输入提现金额", toast());
         EditText money = withdraw.findViewById(R.id.et_money);
         money.setText("1000");
-        click(withdraw, R.id.tv_ok);
+        touch(withdraw, "提现");
         assertEquals("3000元以下金额请使用微信提现", toast());
         money.setText("20000");
-        click(withdraw, R.id.tv_ok);
+        touch(withdraw, "提现");
         assertEquals("可提现金额不足", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(backend.server().requests("/withdraw/driverWithdraw").isEmpty());
+
+        // 全部提现 fills in the whole balance, which the bank card takes: the pay password is asked.
+        touch(withdraw, "全部提现");
+        assertEquals("5286.50", money.getText().toString());
+        touch(withdraw, "提现");
+        assertEquals(SecPswdOldActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     // J34: wallet > edit bank card: fields, verify, pay password, then the card is saved and handed back.
     @Test
     public void bankCardIsSavedAfterPayPassword() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
-        click(wallet, R.id.tv_bank_edit);
+        touch(wallet, "修改");
         CardActivity card = next(CardActivity.class);
-        click(card, R.id.tv_ok);
+        touch(card, "保存");
         assertEquals("请输入开户银行", toast());
         assertEquals(1, backend.server().requests("/withdraw/waitWithdrawalBankCardVerify").size());
         ((EditText) card.findViewById(R.id.et_bank)).setText("招商银行");
-        ((EditText) card.findViewById(R.id.et_code)).setText("6225880212345678");
+        EditText number = card.findViewById(R.id.et_code);
+        number.setText("6225");
+        // The 清除 beside the card number (shown once it holds text) empties it.
+        View clear = ((ViewGroup) card.findViewById(R.id.ivClear2).getParent()).getChildAt(1);
+        Phone.touch(card.getWindow().getDecorView(), clear, "清除");
+        assertEquals("", number.getText().toString());
+        assertEquals(0, clear.getHeight());
+        number.setText("6225880212345678");
         ((EditText) card.findViewById(R.id.et_name)).setText("王建国");
         ((EditText) card.findViewById(R.id.et_address)).setText("杭州分行");
         later();
-        click(card, R.id.tv_ok);
+        touch(card, "保存");
         Intent password = shadowOf(app).getNextStartedActivity();
         assertEquals(SecPswdOldActivity.class.getName(), password.getComponent().getClassName());
         shadowOf(card).receiveResult(password, Activity.RESULT_OK, new Intent());
@@ -236,10 +264,9 @@ public class WalletTest {
     @Test
     public void bankCardUnbindSavesNothingAndTheWalletShowsNoCard() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
-        click(wallet, R.id.tv_bank_edit);
+        touch(wallet, "修改");
         CardActivity card = next(CardActivity.class);
-        ((CommonTitleBar) card.findViewById(R.id.titleBar)).getRightTextView().performClick();
-        backend.settle();
+        touch(card, "解绑");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("verifySecPSWD", false));
         CardUnbindingActivity unbind = open(CardUnbindingActivity.class, intent);
@@ -251,20 +278,22 @@ public class WalletTest {
         assertTrue(backend.server().requests("/withdraw/driverBankSave").isEmpty());
         assertTrue(unbind.isFinishing() && card.isFinishing());
         assertEquals("添加银行卡", text(wallet, R.id.tv_card_title));
+        touch(wallet, "添加");
+        assertEquals(CardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     // J35: wallet > pay deposit: an order is made, Alipay is handed the order, and the deposit stays unpaid.
     @Test
     public void depositStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
-        click(wallet, R.id.tv_quchu);
+        touch(wallet, "缴纳");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals("BZJ202412150001", intent.getStringExtra("depositno"));
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
         backend.settle();
         PayActivity pay = controller.get();
         assertEquals("500.00", text(pay, R.id.tv_price));
-        click(pay, R.id.tv_pay);
+        touch(pay, "确认支付");
         String sent = sent("/withdraw/depositPaySubmit");
         assertTrue(sent, sent.contains("\"depositno\":\"BZJ202412150001\"") && sent.contains("\"paytype\":\"3\""));
         controller.pause().resume();
@@ -272,7 +301,7 @@ public class WalletTest {
         assertEquals(1, backend.server().requests("/api/adapay/queryPaymentStatus/AP202412150001").size());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_pay_status).getVisibility());
         assertFalse(pay.isFinishing());
-        click(pay, R.id.tv_pay_already);
+        touch(pay, "已完成支付");
         assertEquals("未查询到支付结果", toast());
         assertFalse(pay.isFinishing());
     }
@@ -281,8 +310,9 @@ public class WalletTest {
     @Test
     public void depositByWeChatNeedsWeChat() throws Exception {
         PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class).putExtra("depositno", "BZJ202412150001"));
-        ((android.widget.RadioGroup) pay.findViewById(R.id.rg_pay)).check(R.id.rb_wechat);
-        click(pay, R.id.tv_pay);
+        touch(pay, "微信");
+        assertEquals(R.id.rb_wechat, ((android.widget.RadioGroup) pay.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
+        touch(pay, "确认支付");
         assertEquals("您未安装微信", toast());
         assertTrue(backend.server().requests("/withdraw/depositPaySubmit").isEmpty());
     }
@@ -335,13 +365,13 @@ public class WalletTest {
         assertEquals(1, backend.server().requests("/api/driverFine/payFine/9001").size());
         assertEquals("120.00", text(pay, R.id.tvTotalPrice));
         assertEquals("服务费:¥20.00 违规罚款:¥100.00", text(pay, R.id.tvTechnoLogyFeeFine));
-        click(pay, R.id.llWeChat);
-        click(pay, R.id.tv_ok);
+        touch(pay, "微信支付");
+        touch(pay, "确认支付");
         assertEquals("您未安装微信", toast());
-        click(pay, R.id.llBlance);
+        touch(pay, "余额支付");
         later();
         backend.server().answer("/api/driverFine/payFineByBalance/9001", null); // the server takes the money
-        click(pay, R.id.tv_ok);
+        touch(pay, "确认支付");
         assertEquals(1, backend.server().requests("/api/driverFine/payFineByBalance/9001").size());
         assertTrue(pay.isFinishing());
     }
