@@ -173,8 +173,7 @@ public class WalletTest {
         MingXiV2 list = open(MingXiV2.class, new Intent(app, MingXiV2.class));
         assertTrue(sent("/withdraw/moneyDetails").contains("pageNum=1"));
         assertTrue(find(list.getWindow().getDecorView(), "支出200.00元 收入 450.00元") != null);
-        later();
-        ((View) find(list.getWindow().getDecorView(), "订单收入").getParent()).findViewById(R.id.itemview).performClick();
+        touch(list, "订单收入");
         MingXiV2Detail detail = next(MingXiV2Detail.class);
         assertTrue(sent("/withdraw/moneyDetails/detail").contains("id=88101"));
         assertEquals("+450.00", text(detail, R.id.money));
@@ -326,12 +325,12 @@ public class WalletTest {
         keys(set, "135790");
         SecPswdVerifyActivity verify = next(SecPswdVerifyActivity.class);
         keys(verify, "135791");
-        click(verify, R.id.tv_ok);
+        touch(verify, "确定");
         assertEquals("两次输入的密码不一致", toast());
         assertTrue(backend.server().requests("/api/user/setSecondaryPassword").isEmpty());
         keys(verify, "x0");
         later();
-        click(verify, R.id.tv_ok);
+        touch(verify, "确定");
         assertTrue(sent("/api/user/setSecondaryPassword").contains("\"secondaryPassword\":\"135790\""));
         assertTrue(verify.isFinishing());
     }
