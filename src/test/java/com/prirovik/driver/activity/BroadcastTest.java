@@ -13,6 +13,7 @@ import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.HallUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 
 import org.junit.Before;
@@ -48,7 +49,7 @@ public class BroadcastTest {
         TingDanSet set = ui.next(TingDanSet.class);
         assertEquals("杭州市", HallUi.text(set, R.id.shengshi));
         assertEquals("关闭", HallUi.text(set, R.id.tv_top_state));
-        ui.tap(set, R.id.shengshi);
+        Phone.touch(set, "杭州市");
         ui.tapText(set, "江苏省");
         ui.tapText(set, "南京市");
         set.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
@@ -58,7 +59,8 @@ public class BroadcastTest {
         assertEquals("南京市", HallUi.text(set, R.id.shengshi));
 
         backend.server().answer("/api/user/profileDriver", "{\"userid\":\"20417\",\"tag\":\"op330100\",\"isLock\":\"0\"}");
-        ui.tap(set, R.id.tv_submit);
+        Phone.touch(set, "关闭");
+        backend.settle();
         assertEquals("开启", HallUi.text(set, R.id.tv_top_state));
         assertEquals("unNewOrder", SpUtil.getInstance().getStringValue("KEY_NEW_ORDER_STATUS"));
     }
@@ -69,37 +71,40 @@ public class BroadcastTest {
     public void routesNeedBothEndsAndAreLimitedByTier() throws Exception {
         JieDanSet settings = ui.open(JieDanSet.class, null);
         assertEquals("已设置1条接单路线，点击修改", HallUi.text(settings, R.id.tvDriverMatchTypeText));
-        ui.tap(settings, R.id.llDriverMatchTypeText);
+        Phone.touch(settings, "已设置1条接单路线，点击修改");
         Intent open = HallUi.started(JieDanLuXian.class);
         JieDanLuXian routes = ui.open(JieDanLuXian.class, open);
         assertTrue(HallUi.shows(routes, "提示：当前为钻石司机身份，最多可以设置3条接单路线"));
-        ui.tap(routes, R.id.tv_submit);
+        Phone.touch(routes, "新增接单线路");
         Intent intent = HallUi.started(AddLuXian.class);
         AddLuXian add = ui.open(AddLuXian.class, intent);
-        ui.tap(add, R.id.tv_submit);
+        Phone.touch(add, "确定");
         assertEquals("请选择出发地", HallUi.toast());
         assertNull(shadowOf(add).getResultIntent());
-        ui.tap(add, R.id.zhuangcheview);
+        Phone.touch(add, "出发地");
         ui.tapText(add, "浙江省");
         ui.tapText(add, "宁波市");
         ui.tap(add.getWindow().getDecorView().findViewById(R.id.tv_ok));
-        ui.tap(add, R.id.mudiview);
+        Phone.touch(add, "目的地");
         ui.tapText(add, "上海市");
         ui.tap(add.getWindow().getDecorView().findViewById(R.id.tv_ok));
-        ui.tap(add, R.id.tv_submit);
+        Phone.touch(add, "确定");
         Intent result = shadowOf(add).getResultIntent();
         assertEquals("浙江省 宁波市-上海市", result.getStringExtra("data"));
         shadowOf(routes).receiveResult(intent, Activity.RESULT_OK, result);
         shadowOf(routes).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("data", "江苏省 苏州市-浙江省 杭州市"));
 
-        ui.tap(routes, R.id.tv_submit);
+        Phone.touch(routes, "新增接单线路");
         assertEquals("当前为钻石司机身份,最多可以设置3条接单路线", HallUi.toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         routes.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(settings).receiveResult(open, Activity.RESULT_OK, shadowOf(routes).getResultIntent());
         assertEquals("已设置3条接单路线，点击修改", HallUi.text(settings, R.id.tvDriverMatchTypeText));
-        ui.tap(settings, R.id.tvSubmit);
+        Phone.touch(settings, "拖车救援");
+        Phone.touch(settings, "保存");
+        backend.settle();
         String sent = ui.sent("/listenPick/update");
         assertTrue(sent, sent.contains("\"driverMatchType\":\"2\"") && sent.contains("江苏省 苏州市-浙江省 杭州市") && sent.contains("\"carTypeCode\":[1,2]"));
+        assertTrue(sent, sent.contains("\"orderTypeVehicle\":\"1\"") && sent.contains("\"orderTypeRescue\":\"1\"") && sent.contains("\"carstateArray\":[2,3]"));
     }
 }

@@ -3,7 +3,6 @@ package com.prirovik.driver.activity;
 import static com.prirovik.driver.activity.AcctUi.body;
 import static com.prirovik.driver.activity.AcctUi.pick;
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
 import static com.prirovik.driver.activity.AcctUi.text;
 import static com.prirovik.driver.activity.AcctUi.toast;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,9 @@ import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.dalriza.common.bean.MessageEvent;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
@@ -66,6 +68,17 @@ public class CertificationTest {
     @After
     public void signOut() {
         AcctUi.signOut();
+    }
+
+    /**
+     * Touches a photo slot by its word. The picker library ignores a tap within 600 ms of its
+     * previous one (by uptime, which starts near 0 here), so its guard is cleared first as AcctUi.tap does.
+     */
+    private static void touchPhoto(Activity a, String word) throws Exception {
+        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, Long.MIN_VALUE / 2);
+        Phone.touch(a, word);
     }
 
     private static String shown(Activity a, int id) {
@@ -95,21 +108,21 @@ public class CertificationTest {
         assertEquals("未认证", shown(cert, R.id.tv_status));
         assertEquals("王建国", shown(cert, R.id.tv_name));
         assertEquals("去上传", shown(cert, R.id.tvCarEdit));
-        tap(cert.findViewById(R.id.ll_car_info));
+        Phone.touch(cert, "车辆认证");
         assertEquals("请先添加个人信息", toast());
         assertNull(shadowOf(cert).getNextStartedActivityForResult());
 
-        tap(cert.findViewById(R.id.ll_real_info));
+        Phone.touch(cert, "实名认证");
         CertUserActivity user = open(shadowOf(cert).getNextStartedActivityForResult(), CertUserActivity.class, 1001);
-        tap(user.findViewById(R.id.tv_ok));
+        Phone.touch(user, "提交认证");
         assertEquals("请上传身份证人像面", toast());
 
         File photo = new File(app.getCacheDir(), "idcard.jpg");
         Files.write(photo.toPath(), new byte[]{9, 9, 9});
-        tap(user.findViewById(R.id.iv_id_a));
+        touchPhoto(user, "上传身份证人像面");
         pick(photo);
         backend.settle();
-        tap(user.findViewById(R.id.iv_id_b));
+        touchPhoto(user, "上传身份证国徽面");
         pick(photo);
         backend.settle();
         assertEquals(2, backend.server().requests("/api/auth/idCard/v2").size());
@@ -117,7 +130,7 @@ public class CertificationTest {
         assertEquals("110101198805061234", shown(user, R.id.et_code));
         assertEquals("2018.05.06-2038.05.06", shown(user, R.id.et_time));
 
-        tap(user.findViewById(R.id.tv_ok));
+        Phone.touch(user, "提交认证");
         backend.settle();
         assertEquals("110101198805061234", body(backend.server(), "/api/auth/checkNumber").getString("number"));
         ShadowActivity.IntentForResult started = shadowOf(user).getNextStartedActivityForResult();
@@ -140,13 +153,13 @@ public class CertificationTest {
         CertUserActivity user = Robolectric.buildActivity(CertUserActivity.class).setup().get();
         File photo = new File(app.getCacheDir(), "idcard.jpg");
         Files.write(photo.toPath(), new byte[]{9});
-        tap(user.findViewById(R.id.iv_id_a));
+        touchPhoto(user, "上传身份证人像面");
         pick(photo);
-        tap(user.findViewById(R.id.iv_id_b));
+        touchPhoto(user, "上传身份证国徽面");
         pick(photo);
         backend.settle();
         shadowOf(app).clearNextStartedActivities();
-        tap(user.findViewById(R.id.tv_ok));
+        Phone.touch(user, "提交认证");
         backend.settle();
         assertEquals("该身份证已被其他账号提交审核或者认证,请更换身份证再操作", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -156,14 +169,14 @@ public class CertificationTest {
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         backend.settle();
         assertEquals("已实名", shown(cert, R.id.tv_status));
-        tap(cert.findViewById(R.id.ll_jinji_info));
+        Phone.touch(cert, "紧急联系人");
         CertJinjiActivity contact = open(shadowOf(cert).getNextStartedActivityForResult(), CertJinjiActivity.class, 1008);
         ((EditText) contact.findViewById(R.id.et_name)).setText("王秀英");
         ((EditText) contact.findViewById(R.id.et_phone)).setText("13912345678");
-        tap(contact.findViewById(R.id.tv_ok));
+        Phone.touch(contact, "提交");
         assertEquals("紧急联系人不能与当前电话相同", toast());
         ((EditText) contact.findViewById(R.id.et_phone)).setText("13811112222");
-        tap(contact.findViewById(R.id.tv_ok));
+        Phone.touch(contact, "提交");
         backend.settle();
         assertEquals("13811112222", body(backend.server(), "/api/auth/emergencyContact").getString("emergencyContactPhone"));
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
@@ -181,16 +194,16 @@ public class CertificationTest {
         assertTrue(shown(cert, R.id.tv_car_info).contains("京A12345"));
         assertTrue(shown(cert, R.id.tv_baoxian_info).contains("交强险 2025-12-31到期"));
 
-        tap(cert.findViewById(R.id.ll_baoxian_info));
+        Phone.touch(cert, "车辆保险");
         ShadowActivity.IntentForResult started = shadowOf(cert).getNextStartedActivityForResult();
         BaoDanActivity policy = open(started, BaoDanActivity.class, 1005);
         assertEquals("2025-12-31", shown(policy, R.id.tv_time1));
         ((EditText) policy.findViewById(R.id.et_baoxian)).setText("");
-        tap(policy.findViewById(R.id.tv_ok));
+        Phone.touch(policy, "提交");
         assertEquals("请补全货物险信息", toast());
         ((EditText) policy.findViewById(R.id.et_baoxian)).setText("100");
-        tap(policy.findViewById(R.id.tv_jq_clear));
-        tap(policy.findViewById(R.id.tv_ok));
+        Phone.touch(policy, "清空交强险");
+        Phone.touch(policy, "提交");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/auth/updateInsure");
@@ -208,12 +221,12 @@ public class CertificationTest {
                 + "\"emergencyContact\":{\"emergencyContact\":\"王秀英\",\"emergencyContactPhone\":\"13811112222\"}}");
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         backend.settle();
-        tap(cert.findViewById(R.id.ll_car_info));
+        Phone.touch(cert, "车辆认证");
         ShadowActivity.IntentForResult started = shadowOf(cert).getNextStartedActivityForResult();
         CertCarActivity car = open(started, CertCarActivity.class, 1003);
         backend.settle();
         assertEquals(1, backend.server().requests("/order/vehicleCombine/listTree").size());
-        tap(car.findViewById(R.id.tv_ok));
+        Phone.touch(car, "提交审核");
         assertEquals("请上传驾驶证主页照片", toast());
         backend.settle();
         assertTrue(backend.server().requests("/api/auth/driverV2Submit").isEmpty());
@@ -223,7 +236,7 @@ public class CertificationTest {
         backend.settle();
         ConfirmPopupView ask = popup(cert, ConfirmPopupView.class);
         assertNotNull(text(ask, "认证成功，缴纳保证金即可开始接单。"));
-        tap(text(ask, "开始接单"));
+        Phone.touch(cert, "开始接单");
         backend.settle();
         Intent pay = shadowOf(app).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -238,7 +251,7 @@ public class CertificationTest {
         EventBus.getDefault().post(new MessageEvent<>(10003));
         CheckFaceDialogActivity check = open(shadowOf(main).getNextStartedActivityForResult(), CheckFaceDialogActivity.class, 101);
 
-        tap(check.findViewById(R.id.tv_ok));
+        Phone.touch(check, "开始核验");
         ShadowActivity.IntentForResult started = shadowOf(check).getNextStartedActivityForResult();
         // without a face the capture times out and nothing is sent
         FaceLiveActivity live = open(started, FaceLiveActivity.class, 1);
@@ -250,7 +263,7 @@ public class CertificationTest {
         assertTrue(backend.server().requests("/api/auth/driverFaceOcrVerify").isEmpty());
         assertFalse(check.isFinishing());
 
-        tap(check.findViewById(R.id.tv_ok));
+        Phone.touch(check, "开始核验");
         started = shadowOf(check).getNextStartedActivityForResult();
         shadowOf(check).receiveResult(started.intent, Activity.RESULT_OK, livenessPassed(started));
         backend.settle();

@@ -13,6 +13,7 @@ import android.view.View;
 import backend.BackendRule;
 
 import com.prirovik.driver.HallUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 
 import org.junit.Before;
@@ -40,7 +41,6 @@ public class DetectionTest {
     private DetectionRegularActivity check() throws Exception {
         DetectionRegularActivity a = ui.open(DetectionRegularActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetectionRegularActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        HallUi.shows(a, "");
         return a;
     }
 
@@ -51,7 +51,8 @@ public class DetectionTest {
         assertEquals("6项异常问题", HallUi.text(a, R.id.tvCheckStatus));
         assertEquals("4项异常", HallUi.text(a, R.id.tvAccountCheck));
         assertEquals("正常", HallUi.text(a, R.id.tvOrderCheck));
-        ui.tapText(a, "去缴纳");
+        Phone.touch(a, "去缴纳");
+        backend.settle();
         assertEquals(1, ui.count("/withdraw/depositSave"));
         assertEquals("BZJ202412150001", HallUi.started(PayActivity.class).getStringExtra("depositno"));
         a.onBackPressed();
@@ -67,12 +68,22 @@ public class DetectionTest {
         DetectionRegularActivity a = check();
         assertEquals("1项异常", HallUi.text(a, R.id.tvOrderCheck));
         assertEquals("3项异常", HallUi.text(a, R.id.tvAccountCheck));
-        ui.tapText(a, "去认证");
+        Phone.touch(a, "去认证");
         Intent cert = HallUi.started(CertificationActivity.class);
         backend.server().answer("/api/user/profileDriver", "{\"isLock\":\"0\",\"realManStatus\":1,\"auth_status\":3,\"isDeposit\":0}");
         shadowOf(a).receiveResult(cert, Activity.RESULT_OK, null);
         backend.settle();
         assertEquals("2项异常", HallUi.text(a, R.id.tvAccountCheck));
         assertEquals("5项异常问题", HallUi.text(a, R.id.tvCheckStatus));
+
+        // checking again hides 去接单 until the rows are revealed again; 去接单 then hands the count back
+        Phone.touch(a, "重新检测");
+        backend.settle();
+        assertEquals(2, ui.count("/control/ViolationInfo/getViolationDetect"));
+        assertEquals(View.GONE, a.findViewById(R.id.tvQuJiedan).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Phone.touch(a, "去接单");
+        assertEquals(5, shadowOf(a).getResultIntent().getIntExtra("yc_num", -1));
+        assertTrue(a.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.prirovik.driver.activity;
 
 import static com.prirovik.driver.activity.AcctUi.body;
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
 import static com.prirovik.driver.activity.AcctUi.text;
 import static com.prirovik.driver.activity.AcctUi.toast;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 
 import com.dalriza.common.CommonApp;
 import com.google.gson.Gson;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.UserBean;
 import com.prirovik.driver.widget.VerifyTipsLogOffPopup;
@@ -62,15 +62,15 @@ public class FacialVerificationTest {
         TextView button = face.findViewById(R.id.tvESignFace);
         assertEquals("人脸验证", button.getText().toString());
 
-        tap(button);
+        Phone.touch(face, "人脸验证");
         assertEquals("请先阅读并同意《人脸识别认证服务协议》", toast());
         backend.settle();
         assertTrue(backend.server().requests("/api/auth/driverAbnormal/driverFaceOcrVerifyV2GetToken").isEmpty());
 
         backend.server().answer("/api/auth/driverAbnormal/driverFaceOcrVerifyV2GetToken", "{\"faceToken\":\"ft-1\",\"flowId\":\"flow-9\"}");
         backend.server().answer("/api/auth/driverAbnormal/driverFaceOcrVerifyV2", "20001", "人脸比对未通过", "{\"abnormalFaceOcrDayRemain\":1}");
-        tap(face.findViewById(R.id.llXieyi));
-        tap(button);
+        Phone.touch(face, "同意协议");
+        Phone.touch(face, "人脸验证");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/auth/driverAbnormal/driverFaceOcrVerifyV2");
@@ -93,7 +93,7 @@ public class FacialVerificationTest {
         VerifyTipsPopup popup = popup(tips, VerifyTipsPopup.class);
         assertNotNull(text(popup, "检测到您在新设备登录"));
 
-        tap(popup.findViewById(R.id.tvCancel));
+        Phone.touch(tips, "取消");
         assertEquals("", CommonApp.token);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.dalriza.common.bean.AppConfigBean;
 import com.dalriza.common.utils.AppConfigUtil;
 import com.google.gson.Gson;
 import com.prirovik.driver.HallUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 
 import org.junit.Before;
@@ -57,6 +58,7 @@ public class GrabOrderTest {
         b.putString("cid", "");
         b.putBoolean("isCancel", false);
         OrderDetailActivity a = ui.open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtras(b));
+        Phone.touch(a, "取消"); // the offer to open the location settings
         return a;
     }
 
@@ -64,7 +66,8 @@ public class GrabOrderTest {
     public void grabbingAnOrderWithoutEarnestPicksItAndShowsTheLimits() throws Exception {
         OrderDetailActivity a = detail("\"driverEarnestFlag\":0");
         assertEquals("确认接单", HallUi.text(a, R.id.tv_ok));
-        ui.tap(a, R.id.tv_ok);
+        Phone.touch(a, "确认接单");
+        backend.settle();
         assertEquals(1, ui.count("/api/orderTrans/pickOrder/" + ORDER));
         String sent = ui.sent("/api/order/pickOrderDriverLocation");
         assertTrue(sent, sent.contains("\"orderno\":\"" + ORDER + "\"") && sent.contains("\"lola\":\"\""));
@@ -77,17 +80,19 @@ public class GrabOrderTest {
     public void earnestOrderIsPaidFromTheBalanceAfterThePassword() throws Exception {
         OrderDetailActivity a = detail("\"driverEarnestFlag\":1,\"driverEarnestMoney\":\"100\"");
         assertEquals("支付订金并接单", HallUi.text(a, R.id.tv_ok));
-        ui.tap(a, R.id.tv_ok);
+        Phone.touch(a, "支付订金并接单");
+        backend.settle();
         assertEquals(0, ui.count("/api/orderTrans/pickOrder/" + ORDER));
         PayDingJinActivity pay = ui.next(PayDingJinActivity.class);
         assertEquals("余额:1286.50元", HallUi.text(pay, R.id.tvBlance));
         assertEquals("100", HallUi.text(pay, R.id.tvTotalPrice));
         assertEquals("此订金将转入平台保障账户，订单完成后转入“司机”的账户中", HallUi.text(pay, R.id.tvStr));
-        ui.tap(pay, R.id.llWeChat);
-        ui.tap(pay, R.id.tv_ok);
+        Phone.touch(pay, "微信");
+        Phone.touch(pay, "确认支付");
         assertEquals("您未安装微信", HallUi.toast());
-        ui.tap(pay, R.id.llBlance);
-        ui.tap(pay, R.id.tv_ok);
+        Phone.touch(pay, "余额支付");
+        Phone.touch(pay, "确认支付");
+        backend.settle();
         Intent password = HallUi.started(SecPswdOldActivity.class);
         assertTrue(password.getBooleanExtra("verifySecPSWD", false));
         assertEquals(0, ui.count("/api/driverEarnest/pickOrderByBalance/V2/" + ORDER));
@@ -103,16 +108,19 @@ public class GrabOrderTest {
     public void refusedPicksLeadWhereTheStatusSays() throws Exception {
         backend.server().answer("/api/orderTrans/pickOrder/" + ORDER, "118", "您还未认证", null);
         OrderDetailActivity a = detail("\"driverEarnestFlag\":0");
-        ui.tap(a, R.id.tv_ok);
-        ui.tapText(a, "确定");
+        Phone.touch(a, "确认接单");
+        backend.settle();
+        Phone.touch(a, "确定");
         HallUi.started(CertificationActivity.class);
 
         backend.server().answer("/api/orderTrans/pickOrder/" + ORDER, "348", "请先缴纳保证金", null);
-        ui.tap(a, R.id.tv_ok);
+        Phone.touch(a, "确认接单");
+        backend.settle();
         HallUi.started(QianBaoActivity.class);
 
         backend.server().answer("/api/orderTrans/pickOrder/" + ORDER, "4", "订单已被抢", null);
-        ui.tap(a, R.id.tv_ok);
+        Phone.touch(a, "确认接单");
+        backend.settle();
         assertTrue(a.isFinishing());
         assertEquals(0, ui.count("/api/user/driver/orderPickLimitV2"));
     }

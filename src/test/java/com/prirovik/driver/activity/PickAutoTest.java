@@ -8,12 +8,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.HallUi;
 import com.prirovik.driver.MsgUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
+import com.prirovik.driver.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,7 +51,8 @@ public class PickAutoTest {
         assertEquals("开启自动接单", HallUi.text(auto, R.id.tv_status_change));
 
         backend.server().answer("/autoPick/queryAutoPickConfig", "{\"id\":\"AP3307\",\"autoPickStatus\":1,\"originProvince\":\"浙江省\",\"originCity\":\"杭州市\",\"carloadTimeStart\":1734307200,\"moneyMin\":300,\"moneyMax\":2000}");
-        ui.tap(auto, R.id.tv_status_change);
+        Phone.touch(auto, "开启自动接单");
+        backend.settle();
         assertEquals(1, ui.count("/autoPick/switchPick/AP3307"));
         assertEquals("关闭自动接单", HallUi.text(auto, R.id.tv_status_change));
         assertEquals("300 - 2000", HallUi.text(auto, R.id.tv_price_qujian));
@@ -59,16 +64,17 @@ public class PickAutoTest {
     @Test
     public void editingChecksPricesAndSavesTheConfig() throws Exception {
         PickAutoActivity1 auto = ui.open(PickAutoActivity1.class, null);
-        ui.tap(auto, R.id.tv_edit);
+        Phone.touch(auto, "编辑");
         Intent intent = HallUi.started(PickAutoEditActivity1.class);
         PickAutoEditActivity1 edit = ui.open(PickAutoEditActivity1.class, intent);
         assertEquals("300", HallUi.text(edit, R.id.tv_price));
-        ui.tap(edit, R.id.tv_submit);
+        Phone.touch(edit, "提交");
         assertEquals("最高价格不能大于10000", HallUi.toast());
         assertEquals(0, ui.count("/autoPick/updateAutoPickConfig"));
         ((EditText) edit.findViewById(R.id.tv_price1)).setText("5000");
-        ui.tap(edit, R.id.ll_guzhang);
-        ui.tap(edit, R.id.tv_submit);
+        Phone.touch(edit, "接故障车");
+        Phone.touch(edit, "提交");
+        backend.settle();
         String sent = ui.sent("/autoPick/updateAutoPickConfig");
         assertTrue(sent, sent.contains("\"id\":\"AP3307\"") && sent.contains("\"originCity\":\"杭州市\"") && sent.contains("\"destinationCityTwo\":\"上海市\"")
                 && sent.contains("\"moneyMax\":\"5000\"") && sent.contains("\"carstate\":\"2\"") && !sent.contains("nationwide"));
@@ -85,9 +91,9 @@ public class PickAutoTest {
     @Test
     public void pickedOriginShowsAsATag() throws Exception {
         PickAutoActivity1 auto = ui.open(PickAutoActivity1.class, null);
-        ui.tap(auto, R.id.tv_edit);
+        Phone.touch(auto, "编辑");
         PickAutoEditActivity1 edit = ui.next(PickAutoEditActivity1.class);
-        ui.tap(edit, R.id.ll_from);
+        Phone.touch(edit, "添加出发地");
         ui.tapText(edit, "江苏省");
         ui.tapText(edit, "南京市");
         ui.tapText(edit, "江宁区");
@@ -95,5 +101,25 @@ public class PickAutoTest {
         View tag = MsgUi.row(edit.getWindow().getDecorView(), R.id.rv_from, 0);
         assertEquals("南京市/江宁区", ((TextView) tag.findViewById(R.id.tv_content)).getText().toString());
         auto.finish();
+    }
+
+    // J19 from the newer hall (HomeFragment, hosted as HomeHallTest hosts it): switching auto-pick on
+    // asks for the agreement first; unticked, the popup refuses to go on; ticked again, it goes on to
+    // the bank-card check.
+    @Test
+    public void hallSwitchAsksForTheAgreement() throws Exception {
+        FragmentActivity main = ui.open(FragmentActivity.class, null);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        backend.settle();
+        ui.tap(main, R.id.llPick);
+        View popup = main.getWindow().getDecorView();
+        Phone.touch(popup, "同意协议");
+        Phone.touch(popup, "同意并开启");
+        assertEquals("请先阅读并同意相关协议", HallUi.toast());
+        assertEquals(0, ui.count("/withdraw/driverBankInfo"));
+        Phone.touch(popup, "同意协议");
+        Phone.touch(popup, "同意并开启");
+        backend.settle();
+        assertEquals(1, ui.count("/withdraw/driverBankInfo"));
     }
 }
