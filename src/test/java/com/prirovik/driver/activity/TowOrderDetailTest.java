@@ -31,14 +31,17 @@ import com.dalriza.common.bean.AppConfigBean;
 import com.dalriza.common.utils.AppConfigUtil;
 import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.SpUtil;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 import com.prirovik.driver.widget.PayJiShuPopup;
 import com.prirovik.driver.widget.PayPopup;
 import com.prirovik.driver.widget.PingJiaPopup;
+import com.prirovik.driver.widget.XpoCallPopup;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationLayout;
@@ -151,7 +154,7 @@ public class TowOrderDetailTest {
         assertEquals("前往装车点", text(a, R.id.tv_ok));
         assertEquals("上海市浦东新区", text(a, R.id.tv_from_name));
         assertEquals("¥850", text(a, R.id.tv_note1));
-        tap(a.findViewById(R.id.tv_ok));
+        Phone.touch(a, "前往装车点");
         tap(a, "确定");
         a.onLocationChanged(fix(31.21, 121.51), TencentLocation.ERROR_OK, "");
         backend.settle();
@@ -163,7 +166,7 @@ public class TowOrderDetailTest {
     @Test
     public void loadingPointOpensTheMapThatNavigatesInAMapApp() throws Exception {
         OrderDetailActivity a = open(ORDER, 3, "");
-        tap(a.findViewById(R.id.ll_from));
+        Phone.touch(a, "装车点");
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals("121.5907", map.getStringExtra("lon"));
         MapActivity m = Robolectric.buildActivity(MapActivity.class, map).setup().get();
@@ -184,7 +187,18 @@ public class TowOrderDetailTest {
         backend.server().answer("/api/order/driverOrderInfo", order("\"status\":3,\"goloadtime\":1734310000,\"paymode\":3"));
         OrderDetailActivity a = open(ORDER, 3, "");
         assertEquals("到达装车点", text(a, R.id.tv_ok));
-        tap(a.findViewById(R.id.tv_ok));
+        // On the way the sheet offers the call and the route; it folds down over the map and back up.
+        Phone.touch(a, "导航");
+        assertEquals("请下载地图软件", toast());
+        Phone.touch(a, "打电话");
+        assertNotNull(find(a.getWindow().getDecorView(), XpoCallPopup.class, null));
+        find(a.getWindow().getDecorView(), XpoCallPopup.class, null).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.touch(a, "展开/收起");
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(a.findViewById(R.id.nsv_bottom)).getState());
+        Phone.touch(a, "展开/收起");
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(a.findViewById(R.id.nsv_bottom)).getState());
+        Phone.touch(a, "到达装车点");
         tap(a, "确定");
         a.onLocationChanged(fix(31.21, 121.51), TencentLocation.ERROR_OK, "");
         backend.settle();
@@ -195,7 +209,7 @@ public class TowOrderDetailTest {
         backend.server().answer("/api/orderTrans/delivered", "357", "客户未支付运费", null);
         a = open(ORDER, 4, "");
         assertEquals("已送达", text(a, R.id.tv_ok));
-        tap(a.findViewById(R.id.tv_ok));
+        Phone.touch(a, "已送达");
         tap(a, "确定");
         a.onLocationChanged(fix(30.28, 120.13), TencentLocation.ERROR_OK, "");
         backend.settle();
@@ -214,7 +228,7 @@ public class TowOrderDetailTest {
     @Test
     public void unpaidFreightShowsQrThenFeePaymentStaysUnpaid() throws Exception {
         OrderDetailActivity a = open(ORDER, 3, "");
-        tap(a.findViewById(R.id.rl_status));
+        Phone.touch(a, "运费");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/order/qrcode/" + ORDER + "/1").size());
         tap(a, "支付技术服务费");
@@ -242,8 +256,8 @@ public class TowOrderDetailTest {
     public void cancelFromMenuSendsReasonThenOffersEarnestRefund() throws Exception {
         backend.server().answer("/api/order/driverOrderInfo", order("\"status\":3,\"picktime\":1734220800"));
         OrderDetailActivity a = open(ORDER, 3, "");
-        tap(a.findViewById(R.id.genduo));
-        tap(a, "取消订单");
+        Phone.touch(a, "更多");
+        Phone.touch(a, "取消订单");
         assertEquals("取消订单将扣除50元保证金。是否确定取消？", text(a, R.id.tv_content));
         tap(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择或输入取消原因", toast());
@@ -255,7 +269,7 @@ public class TowOrderDetailTest {
         assertEquals(1, backend.server().requests("/api/driverEarnest/driverCancelInfo/7731").size());
         assertEquals("司机已取消", ((com.dalriza.common.titlebar.widget.CommonTitleBar) a.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
 
-        tap(a.findViewById(R.id.tv_dj_guize));
+        Phone.touch(a, "申请退订金");
         tap(a, "确认");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/driverEarnest/driverEarnestApplyRefund/5521").size());
@@ -266,9 +280,9 @@ public class TowOrderDetailTest {
         backend.server().answer("/api/order/driverOrderInfo", order("\"status\":6,\"paymode\":1"));
         OrderDetailActivity a = open(ORDER, 6, "");
         assertTrue(a.findViewById(R.id.slPingJia).isShown());
-        tap(a.findViewById(R.id.llPingJia));
+        Phone.touch(a, "评价客户");
         backend.settle();
-        tap(a.findViewById(R.id.tvSubmit));
+        Phone.touch(a, "提交");
         assertEquals("请选择评价标签或输入评价内容", toast());
         assertTrue(backend.server().requests("/api/sensitive/check").isEmpty());
         View stars = find(a.getWindow().getDecorView(), PingJiaPopup.class, null).findViewById(R.id.stars);
@@ -276,13 +290,15 @@ public class TowOrderDetailTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 350, 50, 0));
         backend.settle();
         tap((View) find(a.getWindow().getDecorView(), TextView.class, "准时交车").getParent());
-        tap(a.findViewById(R.id.tvSubmit));
+        Phone.touch(a, "提交");
         backend.settle();
         String rate = body(backend, "/api/order/evaluate/customer");
         assertTrue(rate, rate.contains("\"score\":4") && rate.contains("\"tagIds\":[11]") && rate.contains(ORDER));
+        Phone.touch(a, "关闭");
+        assertNull(find(a.getWindow().getDecorView(), PingJiaPopup.class, null));
 
-        tap(a.findViewById(R.id.genduo));
-        tap(a, "加黑名单");
+        Phone.touch(a, "更多");
+        Phone.touch(a, "加黑名单");
         tap(a, "是");
         backend.settle();
         assertTrue(body(backend, "/api/blacklist/add").contains("\"canceledUserId\":\"30518\""));
@@ -293,7 +309,7 @@ public class TowOrderDetailTest {
         ntocc("1");
         backend.server().answer("/api/order/driverOrderInfo", order("\"status\":3,\"goloadtime\":1734310000"));
         OrderDetailActivity a = open(ORDER, 3, "");
-        tap(a.findViewById(R.id.tv_ok));
+        Phone.touch(a, "到达装车点");
         tap(a, "确定");
         a.onLocationChanged(fix(31.21, 121.51), TencentLocation.ERROR_OK, "");
         Intent photos = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -303,7 +319,7 @@ public class TowOrderDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImgUploadActivity up = Robolectric.buildActivity(ImgUploadActivity.class, photos).setup().get();
-        tap(up.findViewById(R.id.tv_ok));
+        Phone.touch(up, "确认装货");
         assertEquals("请上传人货车合照", toast());
         RecyclerView grid = up.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -316,7 +332,7 @@ public class TowOrderDetailTest {
         media.setRealPath(picked.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
         backend.settle();
-        tap(up.findViewById(R.id.tv_ok));
+        Phone.touch(up, "确认装货");
         backend.settle();
         String transit = body(backend, "/api/orderTrans/transitV2");
         assertTrue(transit, transit.contains("\"current_lola\":\"121.51,31.21\"") && transit.contains("{\\\"type\\\":1,\\\"url\\\":\\\"https:"));
