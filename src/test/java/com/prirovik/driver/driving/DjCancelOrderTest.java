@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 
@@ -44,7 +45,8 @@ public class DjCancelOrderTest {
                 .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
         ActivityController<DjOrderDetailActivity> detail = Robolectric.buildActivity(DjOrderDetailActivity.class, open).setup();
         backend.settle();
-        DjTest.tap(detail.get().findViewById(R.id.llzbjd));
+        DjTest.later();
+        Phone.touch(detail.get(), "取消订单");
         Intent next = shadowOf(detail.get()).getNextStartedActivityForResult().intent;
         assertEquals(DjCancelOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DJ2406100002", next.getStringExtra("orderNo"));
@@ -54,12 +56,14 @@ public class DjCancelOrderTest {
         assertEquals("本月已取消1单，取消率过高将影响接单", ((TextView) cancel.findViewById(R.id.tvRateDesc)).getText().toString());
         assertTrue(backend.server().requests("/valet/order/cancelReason/listTree").get(0).query.contains("type=4"));   // a valet order (bizType 3)
 
-        DjTest.tap(cancel.findViewById(R.id.tvCancel));
+        DjTest.later();
+        Phone.touch(cancel, "确认取消");
         assertTrue(DjTest.toasts().contains("请选择或输入取消原因"));
         assertTrue(backend.server().requests("/valet/order/driverCancel").isEmpty());
 
         ((EditText) cancel.findViewById(R.id.edText)).setText("  车辆故障无法前往  ");
-        DjTest.tap(cancel.findViewById(R.id.tvCancel));
+        DjTest.later();
+        Phone.touch(cancel, "确认取消");
         backend.settle();
         String sent = backend.server().requests("/valet/order/driverCancel").get(0).body;
         assertTrue(sent, sent.contains("\"orderNo\":\"DJ2406100002\"") && sent.contains("\"reasonSupplement\":\"车辆故障无法前往\""));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.widget.DjJxPayJiShuPopup;
@@ -68,7 +69,7 @@ public class DjCheckBillTest {
     private DjCheckBillActivity bill() throws Exception {
         DjOrderDetailActivity d = detail(30, 90);
         DjTest.later();
-        d.findViewById(R.id.tvSubmit).performClick();
+        Phone.touch(d, "核对账单");
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals("90", next.getStringExtra("code"));
         assertEquals(0, next.getIntExtra("isLook", -1));
@@ -79,7 +80,7 @@ public class DjCheckBillTest {
 
     private void send(DjCheckBillActivity b) throws Exception {
         DjTest.later();
-        b.findViewById(R.id.tvSubmit).performClick();
+        Phone.touch(b, "发送账单");
         backend.settle();
         b.onSingleFreshLocationChanged(DjTest.fix(30.23, 120.43), TencentLocation.ERROR_OK, "");
         backend.settle();
@@ -111,17 +112,21 @@ public class DjCheckBillTest {
     @Test
     public void ratingTheCustomerNeedsALevel() throws Exception {
         DjOrderDetailActivity d = detail(50, 100);
-        DjTest.tap(d.findViewById(R.id.llpjkh));
+        DjTest.later();
+        Phone.touch(d, "评价客户");
         PingPopup ping = DjTest.find(d, PingPopup.class);
         assertNotNull(ping);
 
-        DjTest.tap(ping.findViewById(R.id.ok_bt));
+        DjTest.later();
+        Phone.touch(d, "提交");
         assertTrue(DjTest.toasts().contains("请选择满意度"));
         assertTrue(backend.server().requests("/valet/appraise/add").isEmpty());
 
-        DjTest.tap(ping.findViewById(R.id.ll3));
+        DjTest.later();
+        Phone.touch(d, "满意");
         backend.settle();
-        DjTest.tap(ping.findViewById(R.id.ok_bt));
+        DjTest.later();
+        Phone.touch(d, "提交");
         backend.settle();
         String sent = backend.server().requests("/valet/appraise/add").get(0).body;
         assertTrue(sent, sent.contains("\"satisfactionLevel\":3") && sent.contains("\"customerId\":\"c1001\"") && sent.contains("\"waybillNo\":\"W2406100002\""));
@@ -132,14 +137,16 @@ public class DjCheckBillTest {
     private DjOrderDetailActivity collect(int status) throws Exception {
         DjOrderDetailActivity d = detail(status, 100);
         assertEquals("去收款", ((TextView) d.findViewById(R.id.tvSubmit)).getText().toString());
-        DjTest.tap(d.findViewById(R.id.tvSubmit));
+        DjTest.later();
+        Phone.touch(d, "去收款");
         assertNotNull(DjTest.find(d, DjJxPayTypePopup.class));
         return d;
     }
 
     /** Picks a way in the choice popup; the next popup opens once it has closed. */
-    private void choose(DjOrderDetailActivity d, int way) throws Exception {
-        DjTest.tap(DjTest.find(d, DjJxPayTypePopup.class).findViewById(way));
+    private void choose(DjOrderDetailActivity d, String way) throws Exception {
+        DjTest.later();
+        Phone.touch(DjTest.find(d, DjJxPayTypePopup.class), way);
         backend.settle();
         ShadowLooper.idleMainLooper();
     }
@@ -147,7 +154,7 @@ public class DjCheckBillTest {
     @Test
     public void theCustomerScansThePayCodeForTheFare() throws Exception {
         DjOrderDetailActivity d = collect(40);
-        choose(d, R.id.ll1);
+        choose(d, "客户扫码支付");
         String asked = backend.server().requests("/valet/pay/qrcode").get(0).body;
         assertTrue(asked, asked.contains("\"payType\":\"106\"") && asked.contains("\"waybillNo\":\"W2406100002\"") && asked.contains("\"payChannel\":\"2\""));
         DjJxPayPopup code = DjTest.find(d, DjJxPayPopup.class);
@@ -158,13 +165,14 @@ public class DjCheckBillTest {
     public void theDriverPaysTheServiceFeeOnlyForAnOrderWithoutPayment() throws Exception {
 
         DjOrderDetailActivity d = collect(40);
-        choose(d, R.id.ll2);
+        choose(d, "自行支付服务费");
         DjJxPayJiShuPopup fee = DjTest.find(d, DjJxPayJiShuPopup.class);
         assertEquals("15.80", ((TextView) fee.findViewById(R.id.tv_price)).getText().toString());
         int loads = backend.server().requests("/valet/order/driverOrderDetail").size();
 
         // The wallet pays first; the stand-in takes no money from it, so nothing is paid and the order stays.
-        DjTest.tap(fee.findViewById(R.id.tvSubmit));
+        DjTest.later();
+        Phone.touch(fee, "确认支付");
         backend.settle();
         String sent = backend.server().requests("/valet/pay/orderPayDriverCommit").get(0).body;
         assertTrue(sent, sent.contains("\"payChannel\":\"1\"") && sent.contains("\"payType\":\"105\"") && sent.contains("\"orderNo\":\"DJ2406100002\""));
@@ -172,7 +180,8 @@ public class DjCheckBillTest {
         assertEquals(loads, backend.server().requests("/valet/order/driverOrderDetail").size());
 
         backend.server().answer("/valet/pay/orderPayDriverCommit", "{}");
-        DjTest.tap(fee.findViewById(R.id.tvSubmit));
+        DjTest.later();
+        Phone.touch(fee, "确认支付");
         backend.settle();
         ShadowLooper.idleMainLooper();
         backend.settle();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.BackendRule;
 
 import com.dalriza.common.bean.MessageEvent;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.bean.ActionOrderLocationBean;
@@ -81,9 +82,10 @@ public class DjOrderDetailTest {
         return detail;
     }
 
-    private void tap(Activity a, int id) throws Exception {
+    /** A touch on the shown word, then the answers it led to. */
+    private void touch(Activity a, String word) throws Exception {
         DjTest.later();
-        a.findViewById(id).performClick();
+        Phone.touch(a, word);
         backend.settle();
     }
 
@@ -101,12 +103,12 @@ public class DjOrderDetailTest {
         assertTrue(home.seen.contains("317:1"));   // a valet order under way: the trip audio records
 
         backend.server().answer(DETAIL, order(1, 20, 50));
-        tap(detail, R.id.tvSubmit);
+        touch(detail, "前往出发地");
         String sent = backend.server().requests("/valet/waybill/setOut").get(0).body;
         assertTrue(sent, sent.contains("\"code\":\"20\"") && sent.contains("\"lola\":\"120.165,30.279\""));
         assertEquals("验车拍照", text(detail, R.id.tvSubmit));
 
-        tap(detail, R.id.tvSubmit);
+        touch(detail, "验车拍照");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(DjCheckCarPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("50", next.getStringExtra("code"));
@@ -119,12 +121,12 @@ public class DjOrderDetailTest {
         assertEquals("开始行程", text(detail, R.id.tvSubmit));
 
         backend.server().answer(DETAIL, order(3, 30, 70));
-        tap(detail, R.id.tvSubmit);
+        touch(detail, "开始行程");
         assertEquals(1, backend.server().requests("/valet/waybill/startTrip").size());
         assertEquals("到达目的地", text(detail, R.id.tvSubmit));
 
         backend.server().answer(DETAIL, order(3, 40, 100));
-        tap(detail, R.id.tvSubmit);
+        touch(detail, "到达目的地");
         assertEquals(1, backend.server().requests("/valet/waybill/arriveDestination").size());
         assertTrue(home.seen.contains("317:2"));   // paid for next: the audio stops
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
@@ -137,15 +139,17 @@ public class DjOrderDetailTest {
         DjCheckCarPhotoActivity photos = Robolectric.buildActivity(DjCheckCarPhotoActivity.class, intent).setup().get();
         backend.settle();
         assertEquals("车辆外观（必填）", text(photos, R.id.tv1));
+        touch(photos, "取消");   // no location permission: the driver closes its explanation
 
-        tap(photos, R.id.tvSubmit);
+        touch(photos, "提交");
         assertTrue(DjTest.toasts().contains("车辆正前方照片未上传"));
         assertTrue(backend.server().requests("/valet/order/vehicleInspection").isEmpty());
 
         backend.server().answer("/valet/appConfig/getByKey/D_ORDER_CONFIG", "{\"configDetail\":{\"pickupAndDeliveryAppearancePhotos\":0}}");
         photos = Robolectric.buildActivity(DjCheckCarPhotoActivity.class, intent).setup().get();
         backend.settle();
-        tap(photos, R.id.tvSubmit);
+        touch(photos, "取消");
+        touch(photos, "提交");
         String sent = backend.server().requests("/valet/order/vehicleInspection").get(0).body;
         assertTrue(sent, sent.contains("\"code\":\"50\"") && sent.contains("\"waybillNo\":\"W2406100002\""));
         assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.DjOrderDetailActivity;
@@ -54,11 +55,10 @@ public class AbnormalReportingTest {
         ShadowLooper.idleMainLooper();
         RecyclerView menu = from.findViewById(R.id.recyclerViewMenu);
         assertEquals(View.VISIBLE, menu.getVisibility());
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 400);
         View report = menu.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("异常报备", ((TextView) report.findViewById(R.id.tvText)).getText().toString());
-        DjTest.tap(report);
+        DjTest.later();
+        Phone.touch(from, "异常报备");
         Intent open = shadowOf(from).getNextStartedActivity();
         assertEquals(20, open.getIntExtra("status", 0));
         AbnormalReportingListActivity list = Robolectric.buildActivity(AbnormalReportingListActivity.class, open).setup().get();
@@ -68,18 +68,23 @@ public class AbnormalReportingTest {
         View submit = list.findViewById(R.id.tvSubmit);
         assertEquals(View.VISIBLE, submit.getVisibility());   // the trip is not over yet
 
-        DjTest.tap(submit);
+        DjTest.later();
+        Phone.touch(list, "新增异常报备");
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("W2406100002", add.getStringExtra("waybillNo"));
         AbnormalReportingListAddActivity newReport = Robolectric.buildActivity(AbnormalReportingListAddActivity.class, add).setup().get();
         backend.settle();
+        DjTest.later();
+        Phone.touch(newReport, "取消");   // no location permission: the driver closes its explanation
 
-        DjTest.tap(newReport.findViewById(R.id.tvSubmit));
+        DjTest.later();
+        Phone.touch(newReport, "提交");
         assertTrue(DjTest.toasts().contains("请输入异常描述"));
         assertTrue(backend.server().requests("/valet/driverAbnormalReport/add").isEmpty());
 
         ((EditText) newReport.findViewById(R.id.editTextTextMultiLine)).setText("客户车辆左前轮胎压报警");
-        DjTest.tap(newReport.findViewById(R.id.tvSubmit));
+        DjTest.later();
+        Phone.touch(newReport, "提交");
         backend.settle();
         String sent = backend.server().requests("/valet/driverAbnormalReport/add").get(0).body;
         assertTrue(sent, sent.contains("\"description\":\"客户车辆左前轮胎压报警\"") && sent.contains("\"waybillNo\":\"W2406100002\"")

@@ -15,6 +15,7 @@ import backend.BackendRule;
 
 import com.dalriza.common.bean.MessageEvent;
 import com.google.gson.Gson;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.bean.MessageExtraBean;
 import com.prirovik.driver.driving.DjMainActivity;
@@ -77,7 +78,7 @@ public class DispatchConfirmationDialogTest {
         assertEquals("武林广场", ((TextView) dialog.findViewById(R.id.tv_from_name)).getText().toString());
 
         DjTest.later();
-        dialog.findViewById(R.id.tvJieshou).performClick();
+        Phone.touch(main, "确认接单");
         backend.settle();
         // The location SDK answers with one fresh fix; the pick goes out with it.
         dialog.onSingleFreshLocationChanged(DjTest.fix(30.28, 120.16), TencentLocation.ERROR_OK, "");
@@ -97,7 +98,7 @@ public class DispatchConfirmationDialogTest {
         backend.server().answer("/valet/order/pickOrder/V2", "11002", "请先缴纳保证金", "null");
         DispatchConfirmationDialog dialog = popUp();
         DjTest.later();
-        dialog.findViewById(R.id.tvJieshou).performClick();
+        Phone.touch(main, "确认接单");
         dialog.onSingleFreshLocationChanged(DjTest.fix(30.28, 120.16), TencentLocation.ERROR_OK, "");
         backend.settle();
 
@@ -113,7 +114,7 @@ public class DispatchConfirmationDialogTest {
     public void refusingSendsTheRejectionAndClosesTheDialog() throws Exception {
         DispatchConfirmationDialog dialog = popUp();
         DjTest.later();
-        dialog.findViewById(R.id.tvjujue).performClick();
+        Phone.touch(main, "拒绝接单");
         backend.settle();
 
         assertEquals("{\"id\":501}", backend.server().requests("/valet/autoPick/popReject").get(0).body);
