@@ -16,11 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendRule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.CheckFaceDialogActivity;
 import com.prirovik.driver.activity.MsgDialogActivity;
@@ -74,9 +77,10 @@ public class DjHomeTest {
         screen.pause().stop().destroy();
     }
 
-    private void tapSubmit(DjMainActivity main) throws Exception {
+    /** The driver touches the home's main button, which reads word. */
+    private void tapSubmit(DjMainActivity main, String word) throws Exception {
         DjTest.later();
-        main.findViewById(R.id.tvSubmit).performClick();
+        Phone.touch(main, word);
         backend.settle();
     }
 
@@ -94,8 +98,9 @@ public class DjHomeTest {
         assertEquals("开始接单", submit.getText().toString());
 
         // Not every readiness item is done (deposit, certification, activation fee): no listening.
-        tapSubmit(main);
+        tapSubmit(main, "开始接单");
         assertTrue(DjTest.toasts().contains("请先完成接单前全部准备内容"));
+        assertTrue(main.findViewById(R.id.tvTip).isShown());
         assertTrue(backend.server().requests("/valet/listenPick/turnListen/1/0").isEmpty());
     }
 
@@ -113,14 +118,18 @@ public class DjHomeTest {
         }
         List<?> orders = ((BaseQuickAdapter<?, ?>) ((RecyclerView) all.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertEquals("武林广场", ((DjMyMultipleItem) orders.get(0)).getData().getOrigin());
+        // The tab strip picks the pick-up-and-delivery orders.
+        TextView tab = ((SlidingTabLayout) home.getView().findViewById(R.id.tabLayout)).getTitleView(1);
+        Phone.touch(main.getWindow().getDecorView(), tab, "取送车");
+        assertEquals(1, ((ViewPager) home.getView().findViewById(R.id.viewPager)).getCurrentItem());
 
-        tapSubmit(main);
+        tapSubmit(main, "开始接单");
         assertEquals(1, backend.server().requests("/valet/listenPick/turnListen/1/0").size());
         assertEquals("结束接单", ((TextView) main.findViewById(R.id.tvSubmit)).getText().toString());
         assertTrue(DjTest.toasts().contains("已开启接单推送"));
 
         backend.server().answer("/valet/listenPick/turnListen/0/0", "{\"listenStatus\":0,\"autoPickStatus\":0}");
-        tapSubmit(main);
+        tapSubmit(main, "结束接单");
         assertEquals(1, backend.server().requests("/valet/listenPick/turnListen/0/0").size());
         assertEquals("开始接单", ((TextView) main.findViewById(R.id.tvSubmit)).getText().toString());
     }
@@ -144,7 +153,7 @@ public class DjHomeTest {
         backend.server().answer("/valet/order/driverPickPreCheck/V2", ALL_READY);
         DjMainActivity main = open();
 
-        tapSubmit(main);
+        tapSubmit(main, "开始接单");
         assertTrue(DjTest.texts(main).contains("请先完成实名人脸验证"));
         assertTrue(backend.server().requests("/valet/listenPick/turnListen/1/0").isEmpty());
     }

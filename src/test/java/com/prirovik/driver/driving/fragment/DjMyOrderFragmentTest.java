@@ -15,7 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import backend.BackendRule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalriza.common.titlebar.widget.CommonTitleBar;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.DjMainActivity;
@@ -68,22 +69,22 @@ public class DjMyOrderFragmentTest {
         assertEquals(2, shown.size());
         assertEquals("DJ2406100002", ((DjOrderBean) shown.get(0)).getOrderNo());
 
-        // The card opens the order with its status and node (the list laid out as on a phone screen).
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        DjTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl));
+        // The card opens the order with its status and node.
+        DjTest.later();
+        Phone.touch(main.getWindow().getDecorView(), list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl), "查看详情");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DjOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(20, next.getIntExtra("node", 0));
 
         // "进行中" loads the first time it is chosen.
-        ((ViewPager) orders.getView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Phone.touch(main.getWindow().getDecorView(), ((SlidingTabLayout) orders.getView().findViewById(R.id.mTabLayout)).getTitleView(1), "进行中");
         backend.settle();
+        assertEquals(1, ((ViewPager) orders.getView().findViewById(R.id.mViewPager)).getCurrentItem());
         assertTrue(backend.server().requests("/valet/order/driverOrderList").get(1).body.contains("\"status\":\"20\""));
 
         // The title bar's right text opens the auto-pick history, which pages by 10.
-        CommonTitleBar bar = orders.getView().findViewById(R.id.titleBar);
-        DjTest.tap(bar.getRightTextView());
+        DjTest.later();
+        Phone.touch(main, "抢单记录");
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(DjPickAutoListActivity.class.getName(), next.getComponent().getClassName());
         DjPickAutoListActivity history = Robolectric.buildActivity(DjPickAutoListActivity.class, next).setup().get();
@@ -108,8 +109,6 @@ public class DjMyOrderFragmentTest {
         DjMyOrderFragment orders = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DjMyOrderFragment) orders = (DjMyOrderFragment) f;
         RecyclerView list = orders.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
 
         // The first order (status 20, node 20) shows its next step as a button with that step's words.
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -117,7 +116,8 @@ public class DjMyOrderFragmentTest {
         assertEquals(View.VISIBLE, step.getVisibility());
         assertEquals("前往出发地", step.getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.daodachufadi).getVisibility());
-        DjTest.tap(step);
+        DjTest.later();
+        Phone.touch(main.getWindow().getDecorView(), step, "前往出发地");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DjOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("前往出发地", next.getStringExtra("btnStr"));

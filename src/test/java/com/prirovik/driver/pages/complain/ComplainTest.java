@@ -3,29 +3,29 @@ package com.prirovik.driver.pages.complain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import backend.BackendRule;
 
-import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.prirovik.driver.MsgUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.NewComplaintDetailActivity;
 import com.prirovik.driver.pages.complain.add.ComplainAddActivity;
 import com.prirovik.driver.pages.complain.add.ComplainAddOrderBean;
+import com.prirovik.driver.pages.complain.details.ComplainDetailsActivity;
 import com.prirovik.driver.pages.complain.list.ComplainListActivity;
 import com.prirovik.driver.pages.complain.select.order.ComplainSelectOrderActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J54: complaint about the latest order (new module), the complaint list and a complaint's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +47,18 @@ public class ComplainTest {
         assertTrue(ui.sent("/api/order/driverOrderList/1/1").contains("\"complaintFlag\":1"));
         assertEquals(3, add.getViewModel().getReasonList().getValue().size());
 
-        Button confirm = button(add.getWindow().getDecorView());
         add.getBinding().et.setText("客户到场后拒绝装车");
-        ui.tap(confirm);
+        touch(add, "提交");
         assertEquals("请选择投诉原因", MsgUi.toast());
         assertEquals(0, ui.count("/biz/complaintsSuggestions/submit"));
 
-        ui.tap(MsgUi.row(add.getBinding().getRoot(), R.id.rvReason, 1));
-        ui.tap(confirm);
+        touch(add, "费用争议");
+        touch(add, "提交");
         String sent = ui.sent("/biz/complaintsSuggestions/submit");
         assertTrue(sent, sent.contains("\"orderNo\":\"TC2412150018\"") && sent.contains("\"typeId\":\"22\"") && sent.contains("\"complainedCustomer\":\"8812\""));
         assertTrue(add.isFinishing());
 
-        ui.tap(((CommonTitleBar) add.findViewById(R.id.titleBar)).getRightTextView());
+        touch(add, "投诉列表");
         ComplainListActivity list = ui.next(ComplainListActivity.class);
         View row = MsgUi.row(list.getSupportFragmentManager().getFragments().get(0).getView(), R.id.rv, 0);
         ui.tap(row.findViewById(R.id.fl));
@@ -76,10 +75,7 @@ public class ComplainTest {
         backend.server().answer("/api/order/driverOrderList", "[" + ORDER.replace("#", "TC2412150018") + "," + ORDER.replace("#", "TC2412120007") + "]");
         ComplainAddActivity add = ui.open(ComplainAddActivity.class, null);
         ui.await(() -> add.getViewModel().getOrder().getValue() != null);
-        // The order row's change-order text has no id; its binding holds it.
-        Field change = add.getBinding().getClass().getDeclaredField("mboundView2");
-        change.setAccessible(true);
-        ui.tap((View) change.get(add.getBinding()));
+        touch(add, "更换订单");
         ComplainSelectOrderActivity select = ui.next(ComplainSelectOrderActivity.class);
         Fragment home = select.getSupportFragmentManager().getFragments().get(0);
         Fragment all = home.getChildFragmentManager().findFragmentByTag("f0");
@@ -88,14 +84,25 @@ public class ComplainTest {
         assertTrue(select.isFinishing());
     }
 
+    // J54 a valet complaint's details: the driver rates how it was handled, then appeals.
+    @Test
+    public void valetComplaintDetailsTakeARatingAndAnAppeal() throws Exception {
+        MsgUi.signIn();
+        backend.server().answer("/valet/complaintsSuggestions/get/5", "{\"id\": 5, \"content\": \"客户爽约\", \"status\": 2, \"typeName\": \"服务态度\", \"appealShowState\": 2, \"orderNo\": \"DJ2406100002\", \"waybillNo\": \"W2406100002\", \"respondentName\": \"张先生\", \"orderOrigin\": \"武林广场\", \"orderDestination\": \"萧山国际机场\", \"orderType\": 3}");
+        ComplainDetailsActivity details = ui.open(ComplainDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComplainDetailsActivity.class).putExtra("id", "5"));
+        touch(details, "满意");
+        String rated = ui.sent("/valet/complaintsSuggestions/satisfactionEvaluation");
+        assertTrue(rated, rated.contains("\"satisfactionType\":3") && rated.contains("\"id\":\"5\""));
+        touch(details, "上诉");
+        assertTrue(ui.sent("/valet/complaintsSuggestions/appeal").contains("\"id\":\"5\""));
+    }
+
     private static final String ORDER = "{\"orderno\": \"#\", \"status\": 5, \"customer\": 8812, \"driver\": \"20417\", \"distance\": 176, \"ctime\": 1734220800, \"origin\": \"上海市\", \"originAddress\": \"浦东新区张江路88号\", \"destination\": \"杭州市\", \"destinationAddress\": \"西湖区文三路199号\", \"orderType\": 2, \"statusName\": \"已送达\"}";
 
-    private static Button button(View v) {
-        if (v instanceof Button) return (Button) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            Button found = button(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+    /** The driver touches the shown word, then the answers it led to come back. */
+    private void touch(Activity a, String word) throws Exception {
+        Phone.touch(a, word);
+        ui.settle();
     }
 }
