@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.AdUtils;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** J30: the activation fee (service opening) is a paid gate: it stays closed unless the payment is confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +43,21 @@ public class DjPayActivationFeeTest {
         DjTest.signIn();
     }
 
+    private ActivityController<DjPayActivationFeeActivity> screen;
+
     /** No screen names the fee page: the server links it (push, touch-reach popup, ad) with the fee's number. */
     private DjPayActivationFeeActivity open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AdUtils.activityJump(host, "com.prirovik.driver.driving.DjPayActivationFeeActivity?params={\"activationFeeNo\":\"AF2406100001\"}");
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
-        DjPayActivationFeeActivity fee = Robolectric.buildActivity(DjPayActivationFeeActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(DjPayActivationFeeActivity.class, intent).setup();
         backend.settle();
-        return fee;
+        return screen.get();
+    }
+
+    private static void touch(Activity a, String word) throws Exception {
+        DjTest.later();
+        Phone.touch(a, word);
     }
 
     @Test
@@ -59,13 +68,13 @@ public class DjPayActivationFeeTest {
         assertEquals("剩余¥5286.50", ((TextView) fee.findViewById(R.id.tv_account)).getText().toString());
 
         ((RadioGroup) fee.findViewById(R.id.rg_pay)).check(R.id.rb_alipay);
-        DjTest.tap(fee.findViewById(R.id.tv_pay));
+        touch(fee, "立即支付");
         backend.settle();
         String sent = backend.server().requests("/valet/activationFee/paySubmit").get(0).body;
         assertTrue(sent, sent.contains("\"paytype\":\"3\"") && sent.contains("\"activationFeeNo\":\"AF2406100001\""));
 
         // Back from the payment app: the status is asked for and is not "succeeded".
-        DjTest.tap(fee.findViewById(R.id.tv_pay_already));
+        screen.pause().resume();
         backend.settle();
         assertEquals(1, backend.server().requests("/api/adapay/queryPaymentStatus/AP2406100001").size());
         assertEquals(View.VISIBLE, fee.findViewById(R.id.ll_pay_status).getVisibility());
@@ -73,7 +82,7 @@ public class DjPayActivationFeeTest {
         assertFalse(fee.isFinishing());
 
         backend.server().answer("/api/adapay/queryPaymentStatus/AP2406100001", "\"succeeded\"");
-        DjTest.tap(fee.findViewById(R.id.tv_pay_already));
+        touch(fee, "我已支付");
         backend.settle();
         assertTrue(DjTest.toasts().contains("支付成功"));
         assertTrue(fee.isFinishing());
@@ -84,7 +93,7 @@ public class DjPayActivationFeeTest {
         backend.server().answer("/valet/activationFee/paySubmit", "500", "钱包余额不足", "null");
         DjPayActivationFeeActivity fee = open();
         assertEquals(R.id.rb_wallet, ((RadioGroup) fee.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
-        DjTest.tap(fee.findViewById(R.id.tv_pay));
+        touch(fee, "立即支付");
         backend.settle();
         assertTrue(backend.server().requests("/valet/activationFee/paySubmit").get(0).body.contains("\"paytype\":\"1\""));
         assertTrue(DjTest.toasts().contains("钱包余额不足"));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.AdUtils;
 
@@ -52,6 +53,11 @@ public class DjPayFineTest {
         return pay;
     }
 
+    private static void touch(Activity a, String word) throws Exception {
+        DjTest.later();
+        Phone.touch(a, word);
+    }
+
     @Test
     public void theFineIsPaidFromTheBalanceOnlyWhenThePaymentSaysSo() throws Exception {
         DjPayFineActivity pay = open("4");
@@ -59,14 +65,14 @@ public class DjPayFineTest {
         assertEquals("50.00", ((TextView) pay.findViewById(R.id.tvTotalPrice)).getText().toString());
         assertEquals(2, ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        touch(pay, "立即支付");
         backend.settle();
         String sent = backend.server().requests("/valet/driverFine/payFine").get(0).body;
         assertTrue(sent, sent.contains("\"payChannel\":\"1\"") && sent.contains("\"payMoney\":\"50.00\""));
         assertFalse(pay.isFinishing());   // not paid: the screen stays
 
         backend.server().answer("/valet/driverFine/payFine", "{\"balancePay\":1}");
-        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        touch(pay, "立即支付");
         backend.settle();
         assertTrue(pay.isFinishing());
     }
@@ -75,10 +81,10 @@ public class DjPayFineTest {
     public void theServiceFeeCanTakeTheFineAlongAndLeavingAsksFirst() throws Exception {
         DjPayFineActivity pay = open("5");
         assertTrue(backend.server().requests("/valet/driverFine/showMsg").get(0).body.contains("\"isPayFine\":\"0\""));
-        DjTest.tap(pay.findViewById(R.id.ivSelectFine));
+        touch(pay, "同时缴纳违约金");
         backend.settle();
         assertTrue(backend.server().requests("/valet/driverFine/showMsg").get(1).body.contains("\"isPayFine\":\"1\""));
-        DjTest.tap(pay.findViewById(R.id.tv_ok));
+        touch(pay, "立即支付");
         backend.settle();
         assertTrue(backend.server().requests("/valet/driverFine/payMsg").get(0).body.contains("\"isPayFine\":\"1\""));
 

@@ -1,7 +1,6 @@
 package com.prirovik.driver.driving;
 
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalriza.common.utils.AppSwitchUtil;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.AcctUi;
 import com.prirovik.driver.driving.widget.SwitchTipDialog;
@@ -67,7 +67,7 @@ public class SwitchModeTest {
         assertTrue(((TextView) tip.findViewById(R.id.tv1)).getText().toString().contains("2单未完成订单"));
         assertEquals(View.VISIBLE, tip.findViewById(R.id.tv2).getVisibility());
 
-        tap(tip.findViewById(R.id.tvSubmit));
+        Phone.touch(screen, "确认切换");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/user/switchDriver/oaid-1/20417/2").size());
         assertFalse(AppSwitchUtil.getAppTypeIsTuoChe());
@@ -93,7 +93,7 @@ public class SwitchModeTest {
         backend.settle();
         SwitchTipDialog tip = popup(screen, SwitchTipDialog.class);
         assertEquals(View.GONE, tip.findViewById(R.id.tv1).getVisibility());
-        tap(tip.findViewById(R.id.ivClose));
+        Phone.touch(screen, "关闭");
         backend.settle();
         assertTrue(screen.isFinishing());
         assertTrue(AppSwitchUtil.getAppTypeIsTuoChe());
@@ -105,9 +105,9 @@ public class SwitchModeTest {
         AcctUi.signOut();
         DjDriverIdentityActivity identity = Robolectric.buildActivity(DjDriverIdentityActivity.class).setup().get();
         assertFalse(identity.findViewById(R.id.tvSubmit).isEnabled());
-        tap(identity.findViewById(R.id.ll2));
+        Phone.touch(identity, "代驾司机");
         assertTrue(identity.findViewById(R.id.tvSubmit).isEnabled());
-        tap(identity.findViewById(R.id.tvSubmit));
+        Phone.touch(identity, "确定");
         backend.settle();
 
         assertEquals(1, backend.server().requests("/api/user/switchDriver/oaid-1/0/2").size());

@@ -21,6 +21,7 @@ import backend.FakeBackend;
 
 import com.dalriza.common.adapter.FragmentAdapter;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.activity.MyOrderActivity;
@@ -80,7 +81,8 @@ public class MyOrdersTest {
         for (FakeBackend.Request r : backend.server().requests("/api/order/driverOrderList/1/10")) statuses.add(r.body);
         assertEquals("[{\"status\":\"\"}, {\"status\":\"1\"}, {\"status\":\"2\"}]", statuses.toString());
 
-        row.performClick();
+        Phone.touch(main, "取消");   // no location permission: the driver closes its explanation
+        Phone.touch(main.getWindow().getDecorView(), row.findViewById(R.id.tv_from), "上海市");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("TC2412150018", detail.getStringExtra("orderno"));
@@ -97,7 +99,7 @@ public class MyOrdersTest {
         assertEquals(3, tabs.getCurrentItem());
         assertEquals(1, backend.server().requests("/api/driverEarnest/driverCancelList//1/10").size());
         View row = list(tabs, 3).getChildAt(0);
-        row.performClick();
+        Phone.touch(a.getWindow().getDecorView(), row.findViewById(R.id.tv_from), text(row, R.id.tv_from));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("7702", detail.getStringExtra("cid"));
         assertTrue(detail.getBooleanExtra("isCancel", false));
