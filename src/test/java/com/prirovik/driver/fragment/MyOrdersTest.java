@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,6 +54,7 @@ public class MyOrdersTest {
         SpUtil.getInstance().setStringValue("KEY_USER", "{\"userid\":\"20417\",\"jwt\":\"t-20417\",\"type\":1}");
         SpUtil.getInstance().setStringValue("KEY_TOKEN", "t-20417");
         UserUtil.getInstance().initLogin();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     static RecyclerView list(ViewPager tabs, int i) {
@@ -81,7 +83,6 @@ public class MyOrdersTest {
         for (FakeBackend.Request r : backend.server().requests("/api/order/driverOrderList/1/10")) statuses.add(r.body);
         assertEquals("[{\"status\":\"\"}, {\"status\":\"1\"}, {\"status\":\"2\"}]", statuses.toString());
 
-        Phone.touch(main, "取消");   // no location permission: the driver closes its explanation
         Phone.touch(main.getWindow().getDecorView(), row.findViewById(R.id.tv_from), "上海市");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
