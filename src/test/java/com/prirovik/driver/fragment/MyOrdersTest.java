@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import backend.FakeBackend;
 
 import com.dalriza.common.adapter.FragmentAdapter;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.activity.MyOrderActivity;
@@ -52,6 +54,7 @@ public class MyOrdersTest {
         SpUtil.getInstance().setStringValue("KEY_USER", "{\"userid\":\"20417\",\"jwt\":\"t-20417\",\"type\":1}");
         SpUtil.getInstance().setStringValue("KEY_TOKEN", "t-20417");
         UserUtil.getInstance().initLogin();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     static RecyclerView list(ViewPager tabs, int i) {
@@ -80,7 +83,7 @@ public class MyOrdersTest {
         for (FakeBackend.Request r : backend.server().requests("/api/order/driverOrderList/1/10")) statuses.add(r.body);
         assertEquals("[{\"status\":\"\"}, {\"status\":\"1\"}, {\"status\":\"2\"}]", statuses.toString());
 
-        row.performClick();
+        Phone.touch(main.getWindow().getDecorView(), row.findViewById(R.id.tv_from), "上海市");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("TC2412150018", detail.getStringExtra("orderno"));
@@ -97,7 +100,7 @@ public class MyOrdersTest {
         assertEquals(3, tabs.getCurrentItem());
         assertEquals(1, backend.server().requests("/api/driverEarnest/driverCancelList//1/10").size());
         View row = list(tabs, 3).getChildAt(0);
-        row.performClick();
+        Phone.touch(a.getWindow().getDecorView(), row.findViewById(R.id.tv_from), text(row, R.id.tv_from));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals("7702", detail.getStringExtra("cid"));
         assertTrue(detail.getBooleanExtra("isCancel", false));
