@@ -13,12 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.dalriza.common.CommonApp;
 import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.dalriza.common.utils.SpUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 import com.prirovik.driver.widget.LoginXieYiPopup;
@@ -57,7 +59,7 @@ public class LoginTest {
     /** A logged-out tap that needs a login opens the sign-in screen (the one-key service is not there). */
     private LoginNewActivity openLogin() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.rl_modify_contact));
+        Phone.touch(settings, "修改联系电话");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginNewActivity.class, next).setup().get();
@@ -71,14 +73,16 @@ public class LoginTest {
     public void passwordLoginSignsInAndOpensTheMainScreen() throws Exception {
         LoginNewActivity login = openLogin();
         assertEquals(View.VISIBLE, login.findViewById(R.id.llCode).getVisibility());
-        tap(login.findViewById(R.id.tvSwitch));
+        Phone.touch(login, "切换密码登录");
         assertEquals(View.VISIBLE, login.findViewById(R.id.llPwd).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.llCode).getVisibility());
 
         type(login, R.id.et_phone, "13912345678");
         type(login, R.id.et_pwd, " abc123 ");
-        tap(login.findViewById(R.id.ivSelect));
-        tap(login.findViewById(R.id.tv_ok));
+        Phone.touch(login, "显示/隐藏");
+        assertFalse(((EditText) login.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        Phone.touch(login, "勾选");
+        Phone.touch(login, "登录");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/user/sjmmLogin");
@@ -96,10 +100,14 @@ public class LoginTest {
     @Test
     public void codeLoginChecksInputConsentAndCodeSending() throws Exception {
         LoginNewActivity login = openLogin();
-        tap(login.findViewById(R.id.tvSend));
+        Phone.touch(login, "获取验证码");
         assertEquals("请输入手机号", toast());
         type(login, R.id.et_phone, "1391234");
-        tap(login.findViewById(R.id.tvSend));
+        Phone.touch(login, "清除");
+        assertEquals("", ((EditText) login.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.ivDel).getVisibility());
+        type(login, R.id.et_phone, "1391234");
+        Phone.touch(login, "获取验证码");
         assertEquals("手机号格式不正确", toast());
         backend.settle();
         assertTrue(backend.server().requests("/api/user/sendYzm").isEmpty());
@@ -107,19 +115,19 @@ public class LoginTest {
         // a refused send lets the user try again
         backend.server().answer("/api/user/sendYzm", "1", "发送过于频繁", null);
         type(login, R.id.et_phone, "13912345678");
-        tap(login.findViewById(R.id.tvSend));
+        Phone.touch(login, "获取验证码");
         backend.settle();
         assertEquals("2", body(backend.server(), "/api/user/sendYzm").getString("purpose"));
         assertEquals("发送过于频繁", toast());
         assertTrue(login.findViewById(R.id.tvSend).isClickable());
 
         // without the agreement ticked, the consent popup comes first; accepting it logs in
-        tap(login.findViewById(R.id.tv_ok));
-        LoginXieYiPopup consent = popup(login, LoginXieYiPopup.class);
-        tap(consent.findViewById(R.id.tv_confirm));
+        Phone.touch(login, "登录");
+        assertTrue(popup(login, LoginXieYiPopup.class) != null);
+        Phone.touch(login, "同意");
         assertEquals("请输入验证码", toast());
         type(login, R.id.et_code, "4321");
-        tap(login.findViewById(R.id.tv_ok));
+        Phone.touch(login, "登录");
         backend.settle();
         assertEquals("4321", body(backend.server(), "/api/user/sjyzmLogin").getString("verify_code"));
         assertTrue(UserUtil.getInstance().isLogin());
@@ -130,9 +138,9 @@ public class LoginTest {
         AcctUi.signIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_login_out).getVisibility());
-        tap(settings.findViewById(R.id.tv_login_out));
-        ConfirmPopupView confirm = popup(settings, ConfirmPopupView.class);
-        tap(text(confirm, "确定"));
+        Phone.touch(settings, "退出登录");
+        assertTrue(popup(settings, ConfirmPopupView.class) != null);
+        Phone.touch(settings, "确定");
 
         assertFalse(UserUtil.getInstance().isLogin());
         assertEquals("", SpUtil.getInstance().getStringValue("KEY_TOKEN"));
@@ -144,18 +152,18 @@ public class LoginTest {
     @Test
     public void registerFromTheLoginScreenSignsIn() throws Exception {
         LoginNewActivity login = openLogin();
-        tap(((CommonTitleBar) login.findViewById(R.id.titleBar)).getRightTextView());
+        Phone.touch(login, "注册");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
 
         type(register, R.id.et_phone, "13800001111");
         type(register, R.id.et_pwd, "abc123");
-        tap(register.findViewById(R.id.ivSelect));
-        tap(register.findViewById(R.id.tv_ok));
+        Phone.touch(register, "勾选");
+        Phone.touch(register, "注册");
         assertEquals("请输入验证码", toast());
         type(register, R.id.et_code, "5678");
-        tap(register.findViewById(R.id.tv_ok));
+        Phone.touch(register, "注册");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/user/register");
@@ -169,17 +177,17 @@ public class LoginTest {
     @Test
     public void forgottenPasswordResetsAndSignsIn() throws Exception {
         LoginNewActivity login = openLogin();
-        tap(login.findViewById(R.id.tv_forget));
+        Phone.touch(login, "忘记密码");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, next).setup().get();
 
         type(forget, R.id.et_phone, "13912345678");
         type(forget, R.id.et_code, "2468");
-        tap(forget.findViewById(R.id.tv_ok));
+        Phone.touch(forget, "重置密码");
         assertEquals("请输入密码", toast());
         type(forget, R.id.et_pwd, "new12345");
-        tap(forget.findViewById(R.id.tv_ok));
+        Phone.touch(forget, "重置密码");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/user/forgetPassword");

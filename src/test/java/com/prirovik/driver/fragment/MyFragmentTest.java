@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,11 +22,11 @@ import backend.FakeBackend;
 
 import com.dalriza.common.bean.LeftMenuBean;
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.InviteActivity;
 import com.prirovik.driver.activity.LoginNewActivity;
 import com.prirovik.driver.activity.MainActivity;
-import com.prirovik.driver.activity.PayMyActivityTest;
 import com.prirovik.driver.activity.QianBaoActivity;
 import com.prirovik.driver.activity.Web;
 import com.prirovik.driver.activity.Web2;
@@ -32,6 +34,7 @@ import com.prirovik.driver.utils.UserUtil;
 import com.youth.banner.Banner;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 
 import org.json.JSONObject;
@@ -53,24 +56,25 @@ public class MyFragmentTest {
     static final String DRIVER = "{\"userid\":\"20417\",\"phone\":\"139****5678\",\"jwt\":\"jwt-20417\","
             + "\"auth_status\":3,\"msg_type\":3,\"type\":1,\"svip_end_time\":1767139200}";
 
-    private View myTab(String profile) throws Exception {
-        backend.server().answer("/api/user/profileDriver", profile);
-        backend.server().answer("/withdraw/driverWalletInfo", "{\"wallet_balance\":\"1286.50\",\"unfinished_income\":\"320.00\"}");
-        SpUtil.getInstance().setStringValue("KEY_USER", DRIVER);
-        SpUtil.getInstance().setStringValue("KEY_TOKEN", "jwt-20417");
-        UserUtil.getInstance().initLogin();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        backend.settle();
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        pager.setCurrentItem(3);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
-    }
+    private MainActivity main;
 
-    /** ButterKnife lets a click through only once the main looper has run its re-enable. */
-    private static void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The main screen's My tab, reached by touching its tab button; a null profile leaves the driver signed out. */
+    private View myTab(String profile) throws Exception {
+        if (profile != null) {
+            backend.server().answer("/api/user/profileDriver", profile);
+            backend.server().answer("/withdraw/driverWalletInfo", "{\"wallet_balance\":\"1286.50\",\"unfinished_income\":\"320.00\"}");
+            SpUtil.getInstance().setStringValue("KEY_USER", DRIVER);
+            SpUtil.getInstance().setStringValue("KEY_TOKEN", "jwt-20417");
+            UserUtil.getInstance().initLogin();
+        }
+        // the location is allowed, so no permission notice covers the screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        Phone.touch(main, "我的");
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getCurrentItem());
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
     }
 
     private boolean sent(String path, String body) {
@@ -93,15 +97,12 @@ public class MyFragmentTest {
         return names.append("]").toString();
     }
 
-    private static Intent tapGrid(View root, String name) {
-        GridView grid = root.findViewById(R.id.gridview1);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((LeftMenuBean) grid.getAdapter().getItem(i)).getName())) {
-                grid.performItemClick(null, i, i);
-                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(name + " not in the grid");
+    /** Touches the service grid's entry showing name; the screen it opens (a grid acts once its pressed state has shown). */
+    private Intent tapGrid(String name) throws Exception {
+        Phone.touch(main, name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -112,13 +113,13 @@ public class MyFragmentTest {
         assertEquals("已认证", text(tab, R.id.tv_driver_status));
         assertEquals("立即续费", text(tab, R.id.kaitong));
         assertTrue(text(tab, R.id.sviptime).startsWith("有效期至：2025年12月31日"));
-        click(tab, R.id.yincang);
+        Phone.touch(main.getWindow().getDecorView(), tab.findViewById(R.id.yincang), "显示/隐藏");
         assertEquals("1286.50", text(tab, R.id.yue));
         assertTrue(sent("/api/AlliedMerchants/amList/1/20", "{\"type\":\"2\"}"));
         assertTrue(sent("/api/ad/adInfo/1/20", "{\"type\":\"5\"}"));
 
-        assertEquals(InviteActivity.class.getName(), tapGrid(tab, "邀请有奖").getComponent().getClassName());
-        click(tab, R.id.qianbao);
+        assertEquals(InviteActivity.class.getName(), tapGrid("邀请有奖").getComponent().getClassName());
+        Phone.touch(main, "钱包");
         assertEquals(QianBaoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -132,7 +133,7 @@ public class MyFragmentTest {
 
         assertEquals("已实名，立即司机认证", text(tab, R.id.tv_driver_status));
         assertEquals("立即升级", text(tab, R.id.kaitong));
-        Intent web = tapGrid(tab, "会员权益");
+        Intent web = tapGrid("会员权益");
         assertEquals(Web2.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/punter/#/pages/equity/equity?token=jwt-20417&usertype=driver"));
 
@@ -148,10 +149,30 @@ public class MyFragmentTest {
         View tab = myTab(DRIVER);
         UserUtil.getInstance().setToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(tab, R.id.qianbao);
+        Phone.touch(main, "钱包");
         assertEquals(LoginNewActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(UserUtil.getInstance().isLogin());
+    }
+
+    @Test
+    public void signedOutDriverSignsInFromTheMyTab() throws Exception {
+        UserUtil.getInstance().logout();
+        myTab(null);
+        Phone.touch(main, "立即登录");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13912345678");
+        Phone.touch(login, "切换密码登录");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("abc123");
+        Phone.touch(login, "勾选");
+        Phone.touch(login, "登录");
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/user/sjmmLogin").size());
+        assertTrue(UserUtil.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -170,13 +191,13 @@ public class MyFragmentTest {
         Web web = Robolectric.buildActivity(Web.class, page).setup().get();
         backend.settle();
         assertEquals(1, backend.server().requests("/active/active/get/88").size());
-        PayMyActivityTest.tap(web.findViewById(R.id.fenxiang));
+        Phone.touch(web, "分享");
         assertEquals("暂无可用的分享平台", ShadowToast.getTextOfLatestToast());
 
         backend.server().answer("/active/active/get", "500", "活动不存在", null);
         web = Robolectric.buildActivity(Web.class, page).setup().get();
         backend.settle();
-        PayMyActivityTest.tap(web.findViewById(R.id.fenxiang));
+        Phone.touch(web, "分享");
         assertEquals("网络请求未完成", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

@@ -7,7 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.activity.Web;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the launch, from the consent popup to the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +43,6 @@ public class AppStartTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    private static View popupButton(Activity activity, int id) {
-        return activity.getWindow().getDecorView().findViewById(id);
-    }
 
     /** Prints the texts a screen shows, so the start command tells what the user sees. */
     private static void show(String screen, View view) {
@@ -64,7 +63,7 @@ public class AppStartTest {
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         backend.settle();
         show("AppStart", start.getWindow().getDecorView());
-        popupButton(start, R.id.tv_confirm).performClick();
+        Phone.touch(start, "同意");
         backend.settle();
 
         assertTrue(SpUtil.getInstance().getBooleanValue("KEY_NOT_FIRST_MAIN"));
@@ -92,7 +91,7 @@ public class AppStartTest {
         backend.server().answer("/api/ad/adInfo/1/10", "[{\"url\":\"http://img.example/ad.png\"}]");
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         backend.settle();
-        popupButton(start, R.id.tv_confirm).performClick();
+        Phone.touch(start, "同意");
         backend.settle();
 
         assertTrue(backend.server().requests("/api/ad/adInfo/1/10").get(0).body.contains("\"type\":\"7\""));
@@ -118,11 +117,34 @@ public class AppStartTest {
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://h5.example/ad"));
     }
 
+    // An update on offer holds the start-up chain until the driver declines it: then the main screen
+    // goes on to ask for the location.
+    @Test
+    public void decliningTheOfferedUpdateLetsTheStartGoOn() throws Exception {
+        backend.server().answer("/api/update/updateInfoV2", "{\"driverAndroidVersionNum\":\"9999\",\"driverAndroidVersionName\":\"9.9.9\","
+                + "\"driverAndroidLog\":\"修复已知问题\",\"driverAndroidIsForceupdate\":\"0\",\"baseAndroidDriver\":0}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.server().awaitRequest("/api/update/updateInfoV2", 5000);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("是否升级到9.9.9版本？", ((TextView) prompt.findViewById(R.id.title)).getText().toString());
+        backend.settle();
+        assertNull(Phone.find(main.getWindow().getDecorView(), "权限使用说明"));
+
+        Phone.touch(prompt.getWindow().getDecorView(), "取消");
+        backend.settle();
+        assertFalse(prompt.isShowing());
+        assertNotNull(Phone.find(main.getWindow().getDecorView(), "权限使用说明"));
+    }
+
     @Test
     public void refusingConsentKeepsTheAppBehindTheExitDialog() throws Exception {
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         backend.settle();
-        popupButton(start, R.id.tv_cancel).performClick();
+        Phone.touch(start, "拒绝");
         backend.settle();
 
         assertFalse(SpUtil.getInstance().getBooleanValue("KEY_NOT_FIRST_MAIN"));
