@@ -2,8 +2,6 @@ package com.prirovik.driver.activity;
 
 import static com.prirovik.driver.activity.AcctUi.body;
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
-import static com.prirovik.driver.activity.AcctUi.text;
 import static com.prirovik.driver.activity.AcctUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +15,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.dalriza.common.CommonApp;
-import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.dalriza.common.utils.SpUtil;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.prirovik.driver.Phone;

@@ -2,8 +2,6 @@ package com.prirovik.driver.activity;
 
 import static com.prirovik.driver.activity.AcctUi.body;
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
-import static com.prirovik.driver.activity.AcctUi.text;
 import static com.prirovik.driver.activity.AcctUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -69,13 +68,13 @@ public class ProfileTest {
         assertEquals("李师傅", shown(personal, R.id.tv_name));
         assertEquals("139****5678", shown(personal, R.id.tv_phone));
 
-        tap(personal.findViewById(R.id.ll_phone));
+        Phone.touch(personal, "手机号");
         ChangePhoneActivity change = next(ChangePhoneActivity.class);
         assertEquals("您当前的手机号为 139****5678", shown(change, R.id.tv_phone));
-        tap(change.findViewById(R.id.tv_ok));
+        Phone.touch(change, "更换手机号");
         NewPhoneActivity newPhone = next(NewPhoneActivity.class);
         ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13700001111");
-        tap(newPhone.findViewById(R.id.tv_ok));
+        Phone.touch(newPhone, "下一步");
         backend.settle();
         assertEquals("13700001111", body(backend.server(), "/api/user/checkPhoneInfo").getString("phone"));
 
@@ -83,10 +82,10 @@ public class ProfileTest {
         assertEquals(404, verify.getIntent().getIntExtra("action", 0));
         backend.settle();
         assertEquals("13700001111", body(backend.server(), "/api/user/sendYzm").getString("phone"));
-        tap(verify.findViewById(R.id.tv_ok));
+        Phone.touch(verify, "确定");
         assertEquals("请输入验证码", toast());
         ((EditText) verify.findViewById(R.id.et_code)).setText("9090");
-        tap(verify.findViewById(R.id.tv_ok));
+        Phone.touch(verify, "确定");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/user/phoneSubmit");
@@ -103,10 +102,10 @@ public class ProfileTest {
         backend.server().answer("/api/user/checkPhoneInfo", "{\"is_registered\":1}");
         NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class).setup().get();
         ((EditText) newPhone.findViewById(R.id.et_phone)).setText("1370000");
-        tap(newPhone.findViewById(R.id.tv_ok));
+        Phone.touch(newPhone, "下一步");
         assertEquals("手机号格式不正确", toast());
         ((EditText) newPhone.findViewById(R.id.et_phone)).setText("13700001111");
-        tap(newPhone.findViewById(R.id.tv_ok));
+        Phone.touch(newPhone, "下一步");
         backend.settle();
         assertEquals("手机号已被注册", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -115,19 +114,19 @@ public class ProfileTest {
     @Test
     public void contactPhoneIsVerifiedBySmsBeforeSaving() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.rl_modify_contact));
+        Phone.touch(settings, "修改联系电话");
         ModifyContactActivity contact = next(ModifyContactActivity.class);
         backend.settle();
 
         ((EditText) contact.findViewById(R.id.et_phone)).setText("13600002222");
-        tap(contact.findViewById(R.id.tvSend));
+        Phone.touch(contact, "获取验证码");
         backend.settle();
         assertEquals(1, backend.server().requests("/captcha/sendSmsCode/13600002222").size());
         assertEquals("验证码已发送至+86 13600002222", toast());
-        tap(contact.findViewById(R.id.tv_ok));
+        Phone.touch(contact, "提交");
         assertEquals("请输入验证码", toast());
         ((EditText) contact.findViewById(R.id.et_code)).setText("1357");
-        tap(contact.findViewById(R.id.tv_ok));
+        Phone.touch(contact, "提交");
         backend.settle();
 
         JSONObject sent = body(backend.server(), "/api/user/contactPhoneSubmit");
@@ -141,20 +140,21 @@ public class ProfileTest {
         BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
         backend.settle();
         assertEquals("绑定", shown(bind, R.id.tv_ok));
-        tap(bind.findViewById(R.id.tv_ok));
+        Phone.touch(bind, "绑定");
         assertEquals("请输入绑定的账号", toast());
 
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13500003333");
         ((EditText) bind.findViewById(R.id.et_code)).setText("8080");
         backend.server().answer("/api/accountBind/driver/bindInfo", "{\"customerPhone\":\"135****3333\"}");
-        tap(bind.findViewById(R.id.tv_ok));
+        Phone.touch(bind, "绑定");
         backend.settle();
         assertEquals("8080", body(backend.server(), "/api/accountBind/driver/bind").getString("code"));
         assertEquals("135****3333", shown(bind, R.id.tv_phone));
         assertEquals("解绑", shown(bind, R.id.tv_ok));
 
-        tap(bind.findViewById(R.id.tv_ok));
-        tap(text(popup(bind, ConfirmPopupView.class), "确定"));
+        Phone.touch(bind, "解绑");
+        assertTrue(popup(bind, ConfirmPopupView.class) != null);
+        Phone.touch(bind, "确定");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/accountBind/driver/unBind").size());
         assertEquals("解绑成功", toast());

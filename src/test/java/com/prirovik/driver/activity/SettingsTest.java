@@ -2,7 +2,6 @@ package com.prirovik.driver.activity;
 
 import static com.prirovik.driver.activity.AcctUi.body;
 import static com.prirovik.driver.activity.AcctUi.popup;
-import static com.prirovik.driver.activity.AcctUi.tap;
 import static com.prirovik.driver.activity.AcctUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.utils.UserUtil;
 import com.prirovik.driver.widget.ZhuXiaoPopup;
@@ -66,7 +66,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_password).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.rl_xieyi).getVisibility());
 
-        tap(settings.findViewById(R.id.rl_about_us));
+        Phone.touch(settings, "关于我们");
         Intent about = next();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
@@ -75,7 +75,7 @@ public class SettingsTest {
         assertTrue(backend.server().requests("/api/text/textInfo").get(0).body.contains("about_us"));
         assertEquals("平台服务说明：请在使用前仔细阅读本页内容。", ((TextView) aboutScreen.findViewById(R.id.tv_content)).getText().toString().trim());
 
-        tap(settings.findViewById(R.id.rl_verify_password));
+        Phone.touch(settings, "修改二级密码");
         backend.settle();
         Intent secondary = next();
         assertEquals(SecPswdSetActivity.class.getName(), secondary.getComponent().getClassName());
@@ -87,7 +87,7 @@ public class SettingsTest {
         backend.server().answer("/api/update/updateInfoV2", "{\"driverAndroidVersionNum\":\"9999\",\"driverAndroidVersionName\":\"9.9.9\","
                 + "\"driverAndroidLog\":\"修复已知问题\",\"driverAndroidIsForceupdate\":\"0\",\"baseAndroidDriver\":0}");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.rl_update));
+        Phone.touch(settings, "检查更新");
         assertEquals("token=jwt-20417", backend.server().awaitRequest("/api/update/updateInfoV2", 5000).query);
         for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(10);
@@ -96,27 +96,29 @@ public class SettingsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("是否升级到9.9.9版本？", ((TextView) prompt.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, prompt.findViewById(R.id.quxiao).getVisibility());
+        Phone.touch(prompt.getWindow().getDecorView(), "取消");
+        assertFalse(prompt.isShowing());
     }
 
     @Test
     public void passwordChangeChecksBothPasswords() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.rl_password));
+        Phone.touch(settings, "修改密码");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next()).setup().get();
         EditText old = change.findViewById(R.id.et_password);
         EditText fresh = change.findViewById(R.id.et_new_password);
 
-        tap(change.findViewById(R.id.tv_ok));
+        Phone.touch(change, "确定");
         assertEquals("请输入旧密码", toast());
         old.setText("abc123");
         fresh.setText("12");
-        tap(change.findViewById(R.id.tv_ok));
+        Phone.touch(change, "确定");
         assertEquals("新密码格式不正确", toast());
         backend.settle();
         assertTrue(backend.server().requests("/api/user/changePassword").isEmpty());
 
         fresh.setText("abc12345");
-        tap(change.findViewById(R.id.tv_ok));
+        Phone.touch(change, "确定");
         backend.settle();
         JSONObject sent = body(backend.server(), "/api/user/changePassword");
         assertEquals("abc123", sent.getString("oldpassword"));
@@ -127,7 +129,7 @@ public class SettingsTest {
     @Test
     public void cancellingTheAccountSignsOut() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.zhuxiaozhanghao));
+        Phone.touch(settings, "注销账户");
         ZhuXiaoPopup popup = popup(settings, ZhuXiaoPopup.class);
         TextView notice = popup.findViewById(R.id.tvStr);
         ((Spanned) notice.getText()).getSpans(0, notice.length(), ClickableSpan.class)[0].onClick(notice);
@@ -138,8 +140,9 @@ public class SettingsTest {
         assertTrue(backend.server().requests("/api/user/cancelAccount").isEmpty());
 
         backend.server().answer("/api/user/cancelAccount", "0", "注销成功", null);
-        tap(settings.findViewById(R.id.zhuxiaozhanghao));
-        tap(popup(settings, ZhuXiaoPopup.class).findViewById(R.id.tvSubmit));
+        Phone.touch(settings, "注销账户");
+        assertTrue(popup(settings, ZhuXiaoPopup.class) != null);
+        Phone.touch(settings, "确认注销");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/user/cancelAccount").size());
         assertEquals("注销成功", toast());
