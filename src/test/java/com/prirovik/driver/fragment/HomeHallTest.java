@@ -2,7 +2,9 @@ package com.prirovik.driver.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,8 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.google.android.material.appbar.AppBarLayout;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.HallUi;
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.CertificationActivity;
 import com.prirovik.driver.activity.DetectionRegularActivity;
 import com.prirovik.driver.activity.JieDanSet;
 import com.prirovik.driver.activity.LoginNewActivity;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +82,7 @@ public class HomeHallTest {
         assertEquals("您有1条指派订单", HallUi.text(a, R.id.zhipaitext));
         assertEquals(View.VISIBLE, a.findViewById(R.id.zhipaiview).getVisibility());
 
-        ui.tap(a, R.id.zhipaiorder);
+        Phone.touch(a, "指派订单");
         ZhiPaiOrder assigned = ui.next(ZhiPaiOrder.class);
         backend.server().clearRequests();
         assigned.onLocationChanged(null, TencentLocation.ERROR_NETWORK, "");
@@ -87,25 +93,42 @@ public class HomeHallTest {
 
     // J10 rules: the configured menu opens the order settings and the self check (which also marks the
     // check as done); the national sort filter resends the list; a signed-out driver gets the login.
+    // J10: a driver not yet verified finds the auth card once the list is scrolled up (the header
+    // folded away) and goes on to the certification the server names.
+    @Test
+    public void unverifiedDriverGoesToCertificationFromTheAuthCard() throws Exception {
+        HallUi.signIn(HallUi.DRIVER.replace("\"auth_status\":3", "\"auth_status\":1"));
+        backend.server().answer("/ctcDriverUnverifiedPopupLog/getJumpAuth", "1");
+        FragmentActivity a = host();
+        ((AppBarLayout) a.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Phone.touch(a, "去认证");
+        backend.settle();
+        HallUi.started(CertificationActivity.class);
+    }
+
     @Test
     public void menusSortingAndSignedOutDriver() throws Exception {
         FragmentActivity a = host();
         assertEquals("接单设置", HallUi.text(a, R.id.menu1));
-        ui.tap(a, R.id.menu1);
+        Phone.touch(a, "接单设置");
         HallUi.started(JieDanSet.class);
         SpUtil.getInstance().setBooleanValue("HAS_CHECK", false);
-        ui.tap(a, R.id.menu2);
+        Phone.touch(a, "接单检测");
         HallUi.started(DetectionRegularActivity.class);
         assertTrue(SpUtil.getInstance().getBooleanValue("HAS_CHECK"));
 
         HomeAllOrderFragment all = page(HomeAllOrderFragment.class);
-        ui.tap(all.ll_time);
-        ui.tapText(a, "订单价格");
+        Phone.touch(a, "发布时间");
+        Phone.touch(a, "订单价格");
+        // a list row acts once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.settle();
         assertTrue(ui.sent("/api/orderHomePageSearch/nationalOrderList").contains("\"orderby\":\"2\""));
         assertEquals("订单价格", all.tv_time.getText().toString());
 
         UserUtil.getInstance().setToken(null);
-        ui.tap(a, R.id.zhipaiorder);
+        Phone.touch(a, "指派订单");
         HallUi.started(LoginNewActivity.class);
     }
 }
