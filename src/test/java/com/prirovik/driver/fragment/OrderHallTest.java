@@ -15,10 +15,12 @@ import backend.BackendRule;
 
 import com.obnoren.carmall.activity.CarXinListActivity;
 import com.prirovik.driver.HallUi;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.CheckFaceDialogActivity;
 import com.prirovik.driver.activity.MainActivity;
 import com.prirovik.driver.activity.OrderDetailActivity;
+import com.prirovik.driver.activity.Web;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -61,8 +63,13 @@ public class OrderHallTest {
         // header + 3 orders + a car ad after the third + the recommended order + footer
         assertEquals(7, rv.getAdapter().getItemCount());
         assertTrue(HallUi.shows(main, "¥960") && HallUi.shows(main, "南京市") && HallUi.shows(main, "已被抢"));
-        ui.tapText(main, "余杭区");
+        // the location notice comes first; declined, the hall stays in reach
+        Phone.touch(main, "取消");
+        idle();
+        Phone.touch(main, "余杭区");
         assertEquals("TC2412160031", HallUi.started(OrderDetailActivity.class).getStringExtra("orderno"));
+        Phone.touch(main, "直播");
+        assertTrue(HallUi.started(Web.class).getStringExtra("url").endsWith("/conduct/sell.html"));
     }
 
     // J9 rules: sorting and the origin filter resend the list query, clearing restores it; the car ad
@@ -73,9 +80,11 @@ public class OrderHallTest {
         list(main);
         ui.tapText(main, "绍兴市");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Phone.touch(main, "取消");
+        idle();
         backend.server().clearRequests();
-        ui.tap(hall(main).getView().findViewById(R.id.ll_time));
-        ui.tapText(main, "订单价格");
+        Phone.touch(main, "发布时间");
+        Phone.touch(main, "订单价格");
         idle();
         assertTrue(ui.sent("/api/order/driverHomeListV2/1/10").contains("\"orderby\":\"2\""));
         assertEquals("订单价格", hall(main).tv_time.getText().toString());
