@@ -24,6 +24,7 @@ import com.dalriza.common.bean.LeftMenuBean;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
+import com.prirovik.driver.activity.CertificationActivity;
 import com.prirovik.driver.activity.InviteActivity;
 import com.prirovik.driver.activity.LoginNewActivity;
 import com.prirovik.driver.activity.MainActivity;
@@ -119,6 +120,11 @@ public class MyFragmentTest {
         assertTrue(sent("/api/ad/adInfo/1/20", "{\"type\":\"5\"}"));
 
         assertEquals(InviteActivity.class.getName(), tapGrid("邀请有奖").getComponent().getClassName());
+        Phone.touch(main, "已认证");
+        assertEquals(CertificationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Phone.touch(main, "全部订单");
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("index", -1));
         Phone.touch(main, "钱包");
         assertEquals(QianBaoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

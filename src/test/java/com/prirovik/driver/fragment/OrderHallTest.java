@@ -123,6 +123,21 @@ public class OrderHallTest {
         HallUi.started(CheckFaceDialogActivity.class);
     }
 
+    // J9 start-up: a notice on offer is shown over the hall; closing it goes on to the alert check.
+    @Test
+    public void theStartNoticeIsClosedByTouch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        backend.server().answer("/api/popupPrompt/getByType/2", "{\"displayType\":2,\"styleType\":1,\"title\":\"平台公告\",\"popupContent\":\"<p>春节期间服务调整</p>\"}");
+        MainActivity main = ui.open(MainActivity.class, null);
+        idle();
+        assertTrue(HallUi.shows(main, "平台公告"));
+        assertEquals(0, ui.count("/api/alert/alertInfo"));
+        Phone.touch(main, "关闭");
+        idle();
+        assertEquals(1, ui.count("/api/alert/alertInfo"));
+        assertFalse(HallUi.shows(main, "平台公告"));
+    }
+
     private void idle() throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         backend.settle();
