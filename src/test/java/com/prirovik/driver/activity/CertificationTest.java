@@ -59,6 +59,8 @@ public class CertificationTest {
 
     @Before
     public void signedIn() {
+        android.graphics.Bitmap warm = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        warm.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(16));
         app = RuntimeEnvironment.getApplication();
         AcctUi.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -155,6 +157,7 @@ public class CertificationTest {
         Files.write(photo.toPath(), new byte[]{9});
         touchPhoto(user, "上传身份证人像面");
         pick(photo);
+        backend.settle();
         touchPhoto(user, "上传身份证国徽面");
         pick(photo);
         backend.settle();
