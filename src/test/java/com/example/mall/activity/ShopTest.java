@@ -100,7 +100,7 @@ public class ShopTest {
         Phone.touch(details, "立即购买");
         backend.settle();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.goumai).performClick();
+        Phone.touch(pop.getContentView(), "立即购买");
         ConfirmOrder confirm = next(ConfirmOrder.class);
         assertEquals("王建国 13912345678", text(confirm.getWindow().getDecorView(), R.id.name));
         assertEquals("78.00", text(confirm.getWindow().getDecorView(), R.id.total_price));
@@ -243,10 +243,10 @@ public class ShopTest {
         assertEquals(View.VISIBLE, pop.findViewById(R.id.goumai).getVisibility());
         later();
         backend.server().answer("/api/mallgoods/getSkuFee", "{\"sku_id\":\"5502\",\"image\":\"\",\"spec_detail\":\"长度:8米\",\"sale_price\":\"88.00\",\"stock\":\"9\"}");
-        find(pop, "8米").performClick();
+        Phone.touch(pop, "8米");
         backend.settle();
         assertTrue(sent("/api/mallgoods/getSkuFee").contains("112"));
-        pop.findViewById(R.id.jiaru).performClick();
+        Phone.touch(pop, "加入购物车");
         backend.settle();
         assertTrue(sent("/api/mallgoods/addCart").contains("\"sku_id\":\"5502\""));
         assertEquals("长度:8米", text(details.getWindow().getDecorView(), R.id.skuvalue));
@@ -306,14 +306,5 @@ public class ShopTest {
         assertEquals(1, backend.server().requests("/api/mallOrder/orderPay/7001/1").size());
         assertFalse("支付成功".equals(toast()));
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) v).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
