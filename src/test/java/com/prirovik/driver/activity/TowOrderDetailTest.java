@@ -172,13 +172,13 @@ public class TowOrderDetailTest {
         assertEquals("121.5907", map.getStringExtra("lon"));
         MapActivity m = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         assertEquals("张江路368号", text(m, R.id.tv_location_address));
-        tap(m.findViewById(R.id.iv_location));
+        Phone.touch(m, "导航");
         assertEquals("请下载地图软件", toast());
         PackageInfo app = new PackageInfo();
         app.packageName = "com.tencent.map";
         shadowOf(m.getPackageManager()).installPackage(app);
         m = Robolectric.buildActivity(MapActivity.class, map).setup().get();
-        tap(m.findViewById(R.id.iv_location));
+        Phone.touch(m, "导航");
         tap(m, "腾讯地图");
         assertTrue(shadowOf(m).getNextStartedActivity().getDataString().contains("tocoord=31.2035,121.5907"));
     }

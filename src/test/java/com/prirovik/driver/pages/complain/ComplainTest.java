@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
@@ -60,8 +61,7 @@ public class ComplainTest {
 
         touch(add, "投诉列表");
         ComplainListActivity list = ui.next(ComplainListActivity.class);
-        View row = MsgUi.row(list.getSupportFragmentManager().getFragments().get(0).getView(), R.id.rv, 0);
-        ui.tap(row.findViewById(R.id.fl));
+        touch(list, list.getSupportFragmentManager().getFragments().get(0).getView(), "投诉原因：客户爽约");
         NewComplaintDetailActivity detail = ui.next(NewComplaintDetailActivity.class);
         assertEquals("客户爽约", MsgUi.text(detail, R.id.tvTypeName));
         assertEquals("客户到场后拒绝装车", MsgUi.text(detail, R.id.tvContent));
@@ -79,7 +79,9 @@ public class ComplainTest {
         ComplainSelectOrderActivity select = ui.next(ComplainSelectOrderActivity.class);
         Fragment home = select.getSupportFragmentManager().getFragments().get(0);
         Fragment all = home.getChildFragmentManager().findFragmentByTag("f0");
-        ui.tap(MsgUi.row(all.getView(), R.id.recycler_view, 1));
+        touch(select, home.getView(), "全部");
+        View second = ((RecyclerView) all.getView().findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(1);
+        touch(select, second, "选择");
         ui.await(() -> "TC2412120007".equals(add.getViewModel().getOrder().getValue().getOrderNo()));
         assertTrue(select.isFinishing());
     }
@@ -103,6 +105,12 @@ public class ComplainTest {
     /** The driver touches the shown word, then the answers it led to come back. */
     private void touch(Activity a, String word) throws Exception {
         Phone.touch(a, word);
+        ui.settle();
+    }
+
+    /** The same, for the word shown within one part of the screen (a page, a row). */
+    private void touch(Activity a, View within, String word) throws Exception {
+        Phone.touch(a.getWindow().getDecorView(), Phone.find(within, word), word);
         ui.settle();
     }
 }
