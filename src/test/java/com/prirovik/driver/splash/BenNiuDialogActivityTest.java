@@ -14,6 +14,7 @@ import backend.BackendRule;
 import cn.jpush.android.api.NotificationMessage;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.Web;
 import com.prirovik.driver.jpush.MyJPushMessageReceiver;
@@ -58,7 +59,7 @@ public class BenNiuDialogActivityTest {
         backend.settle();
         TextView desc = dialog.getWindow().getDecorView().findViewById(R.id.desc);
         assertTrue(desc.getText().toString().startsWith("您的纳税人信息尚未登记\n\n根据平台开票要求"));
-        dialog.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        Phone.touch(dialog, "立即登录");
 
         Intent web = shadowOf(dialog).getNextStartedActivityForResult().intent;
         assertEquals(Web.class.getName(), web.getComponent().getClassName());
@@ -75,7 +76,7 @@ public class BenNiuDialogActivityTest {
         Intent prompt = push114();
         UserUtil.getInstance().setToken(null);
         ActivityController<BenNiuDialogActivity> controller = Robolectric.buildActivity(BenNiuDialogActivity.class, prompt).setup();
-        controller.get().getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        Phone.touch(controller.get(), "立即登录");
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         assertTrue(controller.get().isFinishing());
