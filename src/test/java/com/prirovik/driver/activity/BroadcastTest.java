@@ -50,9 +50,9 @@ public class BroadcastTest {
         assertEquals("杭州市", HallUi.text(set, R.id.shengshi));
         assertEquals("关闭", HallUi.text(set, R.id.tv_top_state));
         Phone.touch(set, "杭州市");
-        ui.tapText(set, "江苏省");
-        ui.tapText(set, "南京市");
-        set.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        Phone.touch(set, "江苏省");
+        Phone.touch(set, "南京市");
+        Phone.touch(set, "确定");
         assertEquals("南京市", HallUi.text(set, R.id.shengshi)); // the chosen area, before the server confirms it
         backend.settle();
         assertTrue(ui.sent("/api/accountTag/driverPushArea").contains("\"area\":\"南京市\""));
@@ -82,12 +82,12 @@ public class BroadcastTest {
         assertEquals("请选择出发地", HallUi.toast());
         assertNull(shadowOf(add).getResultIntent());
         Phone.touch(add, "出发地");
-        ui.tapText(add, "浙江省");
-        ui.tapText(add, "宁波市");
-        ui.tap(add.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        Phone.touch(add, "浙江省");
+        Phone.touch(add, "宁波市");
+        Phone.touch(add, "确定");
         Phone.touch(add, "目的地");
-        ui.tapText(add, "上海市");
-        ui.tap(add.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        Phone.touch(add, "上海市");
+        Phone.touch(add, "确定");
         Phone.touch(add, "确定");
         Intent result = shadowOf(add).getResultIntent();
         assertEquals("浙江省 宁波市-上海市", result.getStringExtra("data"));

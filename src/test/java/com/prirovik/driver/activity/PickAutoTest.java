@@ -2,13 +2,16 @@ package com.prirovik.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendRule;
 
@@ -24,6 +27,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** J19: auto-pick from the hall's auto-order button: the saved settings, switching on, editing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +99,17 @@ public class PickAutoTest {
         Phone.touch(auto, "编辑");
         PickAutoEditActivity1 edit = ui.next(PickAutoEditActivity1.class);
         Phone.touch(edit, "添加出发地");
-        ui.tapText(edit, "江苏省");
-        ui.tapText(edit, "南京市");
-        ui.tapText(edit, "江宁区");
-        ui.tap(edit.getWindow().getDecorView().findViewById(R.id.tv_ok));
+        Phone.touch(edit, "江苏省");
+        Phone.touch(edit, "南京市");
+        Phone.touch(edit, "江宁区");
+        Phone.touch(edit, "确定");
         View tag = MsgUi.row(edit.getWindow().getDecorView(), R.id.rv_from, 0);
         assertEquals("南京市/江宁区", ((TextView) tag.findViewById(R.id.tv_content)).getText().toString());
+        // the tag's 删除 takes it off again (the list, laid out alone above, is laid out in the screen again first)
+        edit.findViewById(R.id.rv_from).requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Phone.touch(edit.getWindow().getDecorView(), HallUi.find(tag, "删除"), "删除");
+        assertEquals(0, ((RecyclerView) edit.findViewById(R.id.rv_from)).getAdapter().getItemCount());
         auto.finish();
     }
 

@@ -89,15 +89,17 @@ public class OrderHallTest {
         assertTrue(ui.sent("/api/order/driverHomeListV2/1/10").contains("\"orderby\":\"2\""));
         assertEquals("订单价格", hall(main).tv_time.getText().toString());
 
-        ui.tap(hall(main).getView().findViewById(R.id.ll_from));
-        ui.tapText(main, "浙江省");
-        ui.tapText(main, "宁波市");
+        Phone.touch(main, "出发地");
+        Phone.touch(main, "浙江省");
+        Phone.touch(main, "宁波市");
+        backend.settle();
         idle();
         String sent = ui.sent("/api/order/driverHomeListV2/1/10");
         assertTrue(sent, sent.contains("\"origin_value\":\"宁波市\"") && sent.contains("\"orderby\":\"2\""));
         assertEquals("宁波市", hall(main).tv_from.getText().toString());
 
-        ui.tap(hall(main).tv_clear);
+        Phone.touch(main, "清空筛选");
+        backend.settle();
         idle();
         sent = ui.sent("/api/order/driverHomeListV2/1/10");
         assertTrue(sent, sent.contains("\"origin_value\":\"\"") && sent.contains("\"orderby\":\"1\""));
