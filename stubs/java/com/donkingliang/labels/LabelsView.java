@@ -1,6 +1,7 @@
 // Stand-in for LabelsView (not served): labels (TextViews) laid out in wrapping rows, selectable
 // per selectType. XML attributes are read by name: selectType (NONE, SINGLE, SINGLE_IRREVOCABLY,
 // MULTI or 1-4), maxSelect, labelTextColor and labelBackground (resources), labelTextSize,
+// labelTextHeight (a label's least height, its text centred), labelTextPaddingLeft/Right,
 // wordMargin and lineMargin.
 package com.donkingliang.labels;
 
@@ -19,7 +20,7 @@ import java.util.List;
 
 public class LabelsView extends ViewGroup {
     private static final List<String> TYPES = Arrays.asList("NONE", "SINGLE", "SINGLE_IRREVOCABLY", "MULTI");
-    private int selectType, maxSelect, textColorRes, backgroundRes, wordMargin, lineMargin;
+    private int selectType, maxSelect, textColorRes, backgroundRes, wordMargin, lineMargin, textHeight, paddingLeft, paddingRight;
     private float textSizePx;
     private final List<Object> datas = new ArrayList<>();
     private final List<Integer> selects = new ArrayList<>();
@@ -40,6 +41,9 @@ public class LabelsView extends ViewGroup {
         textSizePx = dimen(attr(attrs, "labelTextSize"), 0);
         wordMargin = (int) dimen(attr(attrs, "wordMargin"), 0);
         lineMargin = (int) dimen(attr(attrs, "lineMargin"), 0);
+        textHeight = (int) dimen(attr(attrs, "labelTextHeight"), 0);
+        paddingLeft = (int) dimen(attr(attrs, "labelTextPaddingLeft"), 0);
+        paddingRight = (int) dimen(attr(attrs, "labelTextPaddingRight"), 0);
     }
 
     public void setLabels(List<String> labels) {
@@ -56,6 +60,9 @@ public class LabelsView extends ViewGroup {
             if (textColorRes != 0) label.setTextColor(ContextCompat.getColorStateList(getContext(), textColorRes));
             if (backgroundRes != 0) label.setBackgroundResource(backgroundRes);
             if (textSizePx > 0) label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+            label.setMinHeight(textHeight);
+            label.setGravity(android.view.Gravity.CENTER);
+            label.setPadding(paddingLeft, 0, paddingRight, 0);
             label.setText(provider.getLabelText(label, i, data));
             int position = i;
             label.setOnClickListener(v -> onClickLabel(label, position));
