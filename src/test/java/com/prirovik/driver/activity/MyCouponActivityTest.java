@@ -1,6 +1,7 @@
 package com.prirovik.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,8 +133,8 @@ public class MyCouponActivityTest {
         assertNotNull(tips);
         assertEquals("使用规则", ((TextView) tips.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("全平台拖车订单可用，每单限用一张", ((TextView) tips.findViewById(R.id.tvText)).getText().toString());
-        tips.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.touch(list.getRootView(), "我知道了");
+        assertFalse(tips.isShow());
 
         rule = list.getChildAt(1).findViewById(R.id.llRule);
         Phone.touch(list.getRootView(), ((ViewGroup) rule).getChildAt(0), "使用规则");
