@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import backend.BackendRule;
 
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 
 import org.junit.Before;
@@ -51,7 +52,7 @@ public class DjJieDanSetTest {
         assertEquals("08:00-22:00", ((TextView) set.findViewById(R.id.tvTimeValet)).getText().toString());
         assertEquals("已设置“按范围听单”，点击修改", ((TextView) set.findViewById(R.id.tvRangeValetStr)).getText().toString());
 
-        DjTest.tap(set.findViewById(R.id.tvSubmit));
+        Phone.touch(set, "修改听单");
         backend.settle();
         String valet = backend.server().requests("/valet/listenPick/editValet").get(0).body;
         assertTrue(valet, valet.contains("\"valetBizType\":1") && valet.contains("\"valetPickDriverLicense\":[\"C1\"]")
@@ -66,7 +67,7 @@ public class DjJieDanSetTest {
     public void aTypeWithoutLicenceOrRangeIsNotSaved() throws Exception {
         backend.server().answer("/valet/listenPick/query", "{\"valetBizType\":1,\"valetPickDriverLicense\":[],\"pickupDriverMatchType\":1,\"pickupLines\":[]}");
         DjJieDanSetActivity set = open();
-        DjTest.tap(set.findViewById(R.id.tvSubmit));
+        Phone.touch(set, "修改听单");
         assertTrue(DjTest.toasts().contains("请选择代驾听单证件"));
         assertTrue(backend.server().requests("/valet/listenPick/editValet").isEmpty());
     }
