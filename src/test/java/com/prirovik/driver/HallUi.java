@@ -102,11 +102,15 @@ public final class HallUi {
         return null;
     }
 
+    /** Whether the window shows text anywhere, scrolled or not; the window is laid out again at its own size after. */
     public static boolean shows(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 8000);
-        return find(root, text) != null;
+        boolean shown = find(root, text) != null;
+        root.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shown;
     }
 
     public static String text(Activity a, int id) {
