@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalriza.common.utils.ClickUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.lang.reflect.Field;
 
@@ -59,6 +60,9 @@ public final class Phone {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, Long.MIN_VALUE / 2);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);

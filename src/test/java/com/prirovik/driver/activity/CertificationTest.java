@@ -16,6 +16,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.dalriza.common.bean.MessageEvent;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
@@ -59,8 +59,9 @@ public class CertificationTest {
 
     @Before
     public void signedIn() {
-        android.graphics.Bitmap warm = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
-        warm.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(16));
+        // Native graphics first touch a Java buffer on this thread: when the render thread did so first (the ID
+        // photos' drawing), the JVM could abort at random ("Class not found: java/nio/FloatBuffer").
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(16));
         app = RuntimeEnvironment.getApplication();
         AcctUi.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -72,16 +73,6 @@ public class CertificationTest {
         AcctUi.signOut();
     }
 
-    /**
-     * Touches a photo slot by its word. The picker library ignores a tap within 600 ms of its
-     * previous one (by uptime, which starts near 0 here), so its guard is cleared first as AcctUi.tap does.
-     */
-    private static void touchPhoto(Activity a, String word) throws Exception {
-        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
-        picker.setAccessible(true);
-        picker.setLong(null, Long.MIN_VALUE / 2);
-        Phone.touch(a, word);
-    }
 
     private static String shown(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -121,10 +112,10 @@ public class CertificationTest {
 
         File photo = new File(app.getCacheDir(), "idcard.jpg");
         Files.write(photo.toPath(), new byte[]{9, 9, 9});
-        touchPhoto(user, "上传身份证人像面");
+        Phone.touch(user, "上传身份证人像面");
         pick(photo);
         backend.settle();
-        touchPhoto(user, "上传身份证国徽面");
+        Phone.touch(user, "上传身份证国徽面");
         pick(photo);
         backend.settle();
         assertEquals(2, backend.server().requests("/api/auth/idCard/v2").size());
@@ -155,10 +146,10 @@ public class CertificationTest {
         CertUserActivity user = Robolectric.buildActivity(CertUserActivity.class).setup().get();
         File photo = new File(app.getCacheDir(), "idcard.jpg");
         Files.write(photo.toPath(), new byte[]{9});
-        touchPhoto(user, "上传身份证人像面");
+        Phone.touch(user, "上传身份证人像面");
         pick(photo);
         backend.settle();
-        touchPhoto(user, "上传身份证国徽面");
+        Phone.touch(user, "上传身份证国徽面");
         pick(photo);
         backend.settle();
         shadowOf(app).clearNextStartedActivities();
