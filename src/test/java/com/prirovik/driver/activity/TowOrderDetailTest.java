@@ -232,7 +232,10 @@ public class TowOrderDetailTest {
         Phone.touch(a, "运费");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/order/qrcode/" + ORDER + "/1").size());
-        tap(a, "支付技术服务费");
+        Phone.touch(a, "支付宝支付");
+        PayPopup qr = find(a.getWindow().getDecorView(), PayPopup.class, null);
+        assertEquals("打开支付宝   扫码付款", ((TextView) qr.findViewById(R.id.tv_note)).getText().toString());
+        Phone.touch(a, "支付技术服务费");
         backend.settle();
         PayJiShuPopup fee = find(a.getWindow().getDecorView(), PayJiShuPopup.class, null);
         assertEquals("42.50", ((TextView) fee.findViewById(R.id.tv_price)).getText().toString());
