@@ -78,10 +78,10 @@ public class OrderHallTest {
     public void filtersAdsAndGrabbedOrders() throws Exception {
         MainActivity main = ui.open(MainActivity.class, null);
         list(main);
-        ui.tapText(main, "绍兴市");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Phone.touch(main, "取消");
         idle();
+        Phone.touch(main, "绍兴市");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         backend.server().clearRequests();
         Phone.touch(main, "发布时间");
         Phone.touch(main, "订单价格");
