@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import backend.BackendRule;
 import backend.FakeBackend;
 
 import com.dalriza.common.utils.AppManager;
-import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -22,11 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared steps of the order hall tests (tow order hall part): signed-in driver, taps, texts, requests. */
 public final class HallUi {
@@ -62,14 +58,9 @@ public final class HallUi {
         return intent;
     }
 
-    /** A user's separate tap: the app's and ButterKnife's double-tap guards are cleared first. */
+    /** A user's separate tap (Phone.clearTapGuards). */
     public void tap(View view) throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Phone.clearTapGuards();
         view.performClick();
         backend.settle();
     }
@@ -94,12 +85,7 @@ public final class HallUi {
 
     /** The shown view with this text, the topmost (last drawn, e.g. the newest popup) first. */
     public static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return Phone.find(v, text);
     }
 
     /** Whether the window shows text anywhere, scrolled or not; the window is laid out again at its own size after. */

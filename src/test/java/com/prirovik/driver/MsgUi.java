@@ -16,16 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendRule;
 import backend.FakeBackend;
 
-import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.utils.UserUtil;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,14 +76,9 @@ public final class MsgUi {
         assertTrue("still waiting", done.getAsBoolean());
     }
 
-    /** A user's separate tap: the app's and ButterKnife's double-tap guards are cleared first. */
+    /** A user's separate tap (Phone.clearTapGuards). */
     public void tap(View view) throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Phone.clearTapGuards();
         view.performClick();
         settle();
     }

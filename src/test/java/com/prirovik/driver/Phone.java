@@ -54,6 +54,19 @@ public final class Phone {
         float x = at[0] - rootAt[0] + view.getWidth() / 2f, y = at[1] - rootAt[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())
             throw new AssertionError(word + " is out of the window at " + x + "," + y + "\n" + dump(root));
+        clearTapGuards();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /** A user's separate tap: the double-tap guards of the app, ButterKnife and the photo picker are cleared. */
+    public static void clearTapGuards() throws Exception {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
@@ -63,14 +76,6 @@ public final class Phone {
         Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
         picker.setAccessible(true);
         picker.setLong(null, Long.MIN_VALUE / 2);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        idle();
     }
 
     private static void idle() {

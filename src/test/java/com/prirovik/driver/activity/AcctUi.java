@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalriza.common.utils.AppManager;
-import com.dalriza.common.utils.ClickUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.bean.UserBean;
 import com.prirovik.driver.utils.UserUtil;
 
@@ -18,11 +17,9 @@ import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import backend.FakeBackend;
 
@@ -33,17 +30,9 @@ public final class AcctUi {
     private AcctUi() {
     }
 
-    /** A user's separate tap: the double-tap guards (ClickUtils, ButterKnife, the photo picker's) kept from earlier taps are cleared. */
+    /** A user's separate tap (Phone.clearTapGuards). */
     public static void tap(View view) throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
-        picker.setAccessible(true);
-        picker.setLong(null, Long.MIN_VALUE / 2);
+        Phone.clearTapGuards();
         view.performClick();
     }
 
