@@ -59,6 +59,7 @@ public class GrabOrderTest {
         b.putBoolean("isCancel", false);
         OrderDetailActivity a = ui.open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtras(b));
         Phone.touch(a, "取消"); // the offer to open the location settings
+        backend.settle();
         return a;
     }
 

@@ -39,6 +39,7 @@ public class MsgFragmentTest {
         MainActivity main = ui.open(MainActivity.class, null);
         // the location notice first; declined, the driver opens the messages tab
         Phone.touch(main, "取消");
+        ui.settle();
         Phone.touch(main, "消息");
         ui.settle();
         ViewPager pager = main.findViewById(R.id.viewPager);
