@@ -111,6 +111,7 @@ public class MyFragmentTest {
         View tab = myTab(DRIVER.replace("139****5678", "138****0001"));
 
         assertEquals("138****0001", text(tab, R.id.tv_login));
+        assertEquals(null, ((com.dalriza.common.titlebar.widget.CommonTitleBar) tab.findViewById(R.id.titleBar)).getLeftImageButton().getParent());
         assertEquals("已认证", text(tab, R.id.tv_driver_status));
         assertEquals("立即续费", text(tab, R.id.kaitong));
         assertTrue(text(tab, R.id.sviptime).startsWith("有效期至：2025年12月31日"));

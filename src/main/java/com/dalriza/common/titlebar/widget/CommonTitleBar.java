@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Title bar: a back button (or a custom view) on the left, a title (or a custom view) in the
  * centre and a text, an image button or a custom view on the right. Configured in XML through
- * app: attributes titleBarColor, leftImageResource, leftCustomView, centerText, centerTextColor,
- * centerCustomView, rightText, rightTextColor, rightImageResource, rightCustomView (custom views
- * are layout references). Clicks on the built-in views reach the OnTitleBarListener with the
+ * app: attributes titleBarColor, leftType (none leaves the left side empty, e.g. on a tab),
+ * leftImageResource, leftCustomView, centerText, centerTextColor, centerCustomView, rightText,
+ * rightTextColor, rightImageResource, rightCustomView (custom views are layout references). Clicks on the built-in views reach the OnTitleBarListener with the
  * ACTION_* codes.
  */
 public class CommonTitleBar extends RelativeLayout {
@@ -50,7 +50,8 @@ public class CommonTitleBar extends RelativeLayout {
         leftImageButton.setImageResource(leftImage != 0 ? leftImage : androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftImageButton.setOnClickListener(v -> click(v, ACTION_LEFT_BUTTON));
         leftCustomView = custom(attrs, "leftCustomView");
-        addView(leftCustomView != null ? leftCustomView : leftImageButton, params(RelativeLayout.ALIGN_PARENT_START));
+        if (attrs == null || attrs.getAttributeIntValue(NS, "leftType", 2) != 0)
+            addView(leftCustomView != null ? leftCustomView : leftImageButton, params(RelativeLayout.ALIGN_PARENT_START));
 
         centerTextView = new TextView(context);
         centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
