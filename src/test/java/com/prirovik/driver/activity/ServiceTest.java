@@ -2,6 +2,7 @@ package com.prirovik.driver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.dalriza.common.CommonApp;
 import com.prirovik.driver.MsgUi;
 import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
+import com.prirovik.driver.bean.OrderBean;
 import com.prirovik.driver.bean.ServiceQuestionListBean;
 
 import org.junit.Rule;
@@ -64,6 +66,13 @@ public class ServiceTest {
         ui.settle();
         assertEquals("请选择投诉类型", MsgUi.toast());
         assertEquals(0, ui.count("/biz/complaintsSuggestions/submit"));
+
+        Phone.touch(complain, "选择订单");
+        ServiceOrderSelectActivity picker = ui.next(ServiceOrderSelectActivity.class);
+        View page = ((FragmentAdapter) ((ViewPager) picker.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        Phone.touch(picker.getWindow().getDecorView(), Phone.find(page, "上海市"), "上海市");
+        Phone.touch(picker, "确定");
+        assertEquals("TC2412150018", ((OrderBean) shadowOf(picker).getResultIntent().getSerializableExtra("subOrderBean")).getOrderno());
 
         Phone.touch(complain, "费用争议");
         Phone.touch(complain, "提交");
