@@ -1,6 +1,7 @@
 package com.dalriza.common.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -8,10 +9,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dalriza.common.R;
+
 /**
  * Five-star rating. A tap or drag sets whole stars (0..5) and reports them to the
  * OnStarChangeListener; noOnclick(true) makes it display-only. Fractions set by setStarMark are
- * drawn as partly filled stars.
+ * drawn as partly filled stars. The layout may set the starting mark (app:starMark).
  */
 public class Stars extends View {
     private static final int COUNT = 5;
@@ -27,6 +30,9 @@ public class Stars extends View {
 
     public Stars(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Stars);
+        mark = Math.max(0, Math.min(COUNT, a.getFloat(R.styleable.Stars_starMark, 0)));
+        a.recycle();
     }
 
     public void noOnclick(boolean noClick) {

@@ -31,6 +31,7 @@ import com.dalriza.common.bean.AppConfigBean;
 import com.dalriza.common.utils.AppConfigUtil;
 import com.dalriza.common.utils.ClickUtils;
 import com.dalriza.common.utils.SpUtil;
+import com.dalriza.common.widget.Stars;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -263,7 +264,7 @@ public class TowOrderDetailTest {
         Phone.touch(a, "更多");
         Phone.touch(a, "取消订单");
         assertEquals("取消订单将扣除50元保证金。是否确定取消？", text(a, R.id.tv_content));
-        tap(a.findViewById(R.id.tv_confirm));
+        Phone.touch(a, "确认取消");
         assertEquals("请选择或输入取消原因", toast());
         tap(a, "联系不上发车人");
         tap(a.findViewById(R.id.tv_confirm));
@@ -286,6 +287,7 @@ public class TowOrderDetailTest {
         assertTrue(a.findViewById(R.id.slPingJia).isShown());
         Phone.touch(a, "评价客户");
         backend.settle();
+        assertEquals(5f, ((Stars) find(a.getWindow().getDecorView(), PingJiaPopup.class, null).findViewById(R.id.stars)).getStarMark(), 0f);
         Phone.touch(a, "提交");
         assertEquals("请选择评价标签或输入评价内容", toast());
         assertTrue(backend.server().requests("/api/sensitive/check").isEmpty());
@@ -392,7 +394,7 @@ public class TowOrderDetailTest {
         RecyclerView rows = a.findViewById(R.id.recycler_view);
         assertEquals("李女士", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("未知", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        Phone.touch(a.getWindow().getDecorView(), rows.getChildAt(0).findViewById(R.id.tv_cancel), "移出黑名单");
         tap(a, "是");
         backend.settle();
         assertEquals("{\"canceledUserId\":\"30518\"}", backend.server().requests("/api/blacklist/remove").get(0).body);
