@@ -94,6 +94,9 @@ public class DjHomeTest {
         List<?> hot = ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.recyclerViewHotOrder)).getAdapter()).getData();
         assertEquals(1, hot.size());
         assertEquals("西湖文化广场", ((DjMyMultipleItem) hot.get(0)).getData().getOrigin());
+        // The card names its places by city and district (never "null").
+        View card = main.findViewById(R.id.recyclerViewHotOrder);
+        assertTrue(Phone.find(card, "杭州市 下城区") != null && Phone.find(card, "杭州市 江干区") != null);
         TextView submit = main.findViewById(R.id.tvSubmit);
         assertEquals("开始接单", submit.getText().toString());
 
