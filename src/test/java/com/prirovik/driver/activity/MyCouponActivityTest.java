@@ -88,6 +88,9 @@ public class MyCouponActivityTest {
         tapUse(list, 0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QianBaoActivity.class.getName(), next.getComponent().getClassName());
+        Phone.touch(list.getRootView(), "更多");
+        Phone.touch(list.getRootView(), "失效会员卡");
+        assertEquals(MyInvalidCardActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
