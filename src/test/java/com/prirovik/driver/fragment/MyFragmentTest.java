@@ -2,6 +2,7 @@ package com.prirovik.driver.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import backend.BackendRule;
 import backend.FakeBackend;
 
 import com.dalriza.common.bean.LeftMenuBean;
+import com.dalriza.common.titlebar.widget.CommonTitleBar;
 import com.dalriza.common.utils.SpUtil;
 import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
@@ -111,7 +113,7 @@ public class MyFragmentTest {
         View tab = myTab(DRIVER.replace("139****5678", "138****0001"));
 
         assertEquals("138****0001", text(tab, R.id.tv_login));
-        assertEquals(null, ((com.dalriza.common.titlebar.widget.CommonTitleBar) tab.findViewById(R.id.titleBar)).getLeftImageButton().getParent());
+        assertNull(((CommonTitleBar) tab.findViewById(R.id.titleBar)).getLeftImageButton().getParent());
         assertEquals("已认证", text(tab, R.id.tv_driver_status));
         assertEquals("立即续费", text(tab, R.id.kaitong));
         assertTrue(text(tab, R.id.sviptime).startsWith("有效期至：2025年12月31日"));

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
  * centre and a text, an image button or a custom view on the right. Configured in XML through
  * app: attributes titleBarColor, leftType (none leaves the left side empty, e.g. on a tab),
  * leftImageResource, leftCustomView, centerText, centerTextColor, centerCustomView, rightText,
- * rightTextColor, rightImageResource, rightCustomView (custom views are layout references). Clicks on the built-in views reach the OnTitleBarListener with the
- * ACTION_* codes.
+ * rightTextColor, rightImageResource, rightCustomView (custom views are layout references). Clicks
+ * on the built-in views reach the OnTitleBarListener with the ACTION_* codes.
  */
 public class CommonTitleBar extends RelativeLayout {
     public static final int ACTION_LEFT_TEXT = 1;
