@@ -31,7 +31,7 @@ public class Stars extends View {
     public Stars(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Stars);
-        mark = Math.max(0, Math.min(COUNT, a.getFloat(R.styleable.Stars_starMark, 0)));
+        setStarMark(a.getFloat(R.styleable.Stars_starMark, 0));
         a.recycle();
     }
 
