@@ -88,7 +88,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
         // dispatching.
         if (strategy.getRunLength() <= 0) {
             strategy.setRunLength(1);
-        } else if (strategy.getRunLength() > adModels.size()) {
+        } else if (adModels != null && strategy.getRunLength() > adModels.size()) {
             strategy.setRunLength(adModels.size());
         }
         loadAds();
@@ -116,7 +116,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
 
         } else {
             if (listener != null) {
-                listener.onError(strategy.getAdType(), 500099777, "no exe loadRewardAd, please first exe loadRewardAd", null);
+                listener.onError((strategy != null ? strategy : new LoadStrategy()).getAdType(), 500099777, "no exe loadRewardAd, please first exe loadRewardAd", null);
             }
             return false;
         }
@@ -267,19 +267,19 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                             new ArrayList<FutureTask<AdLoadState>>();
                     // A single-thread pool, and each task is awaited before the next is submitted,
                     // so models load strictly in list order.
-                    executor = Executors.newFixedThreadPool(threadNum);
+                    final ExecutorService pool = executor = Executors.newFixedThreadPool(threadNum);
                     while (i < adModels.size()) {
                         // The list holds only the current task.
                         futureTasks.clear();
                         // A success shuts the pool down; this check then skips the remaining
                         // models.
-                        if (executor.isShutdown()) {
+                        if (pool.isShutdown()) {
                             break;
                         }
                         LogUtil.log("task size: " + adModels.size() + ", current run progress " + +(i + 1));
                         FutureTask<AdLoadState> ft = new FutureTask<AdLoadState>(new AdLoadTask(listener, RewardAdLoader.this, adModels.get(i)));
                         futureTasks.add(ft);
-                        executor.submit(ft);
+                        pool.submit(ft);
                         for (FutureTask<AdLoadState> task :
                                 futureTasks) {
                             try {
@@ -291,7 +291,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                                     errorCount += 1;
                                 }
                                 if (result == AdLoadState.LOADED) {
-                                    executor.shutdown();
+                                    pool.shutdown();
                                 }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -326,7 +326,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                     }
 
 
-                    executor.shutdown();
+                    pool.shutdown();
                     if (listener != null) {
                         listener.onLoadFinished(strategy.getAdType(), resultCode, adModels);
                     }
@@ -353,7 +353,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
 
                     List<FutureTask<AdLoadState>> futureTasks =
                             new ArrayList<FutureTask<AdLoadState>>();
-                    executor = Executors.newFixedThreadPool(circle_size);
+                    final ExecutorService pool = executor = Executors.newFixedThreadPool(circle_size);
                     // The number of groups rounds up. For example, 7 models in groups of 3 give 7
                     // / 3 = 2, plus 1 for the remainder, covering indices 0-2, 3-5 and 6.
                     int total_circle = adModels.size() / circle_size;
@@ -363,7 +363,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                     int circle = 0;
                     while (circle < total_circle) {
                         futureTasks.clear();
-                        if (executor.isShutdown()) {
+                        if (pool.isShutdown()) {
                             break;
                         }
                         LogUtil.log("group size: " + total_circle + ", current run group " + (circle + 1));
@@ -375,7 +375,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                             FutureTask<AdLoadState> ft = new FutureTask<AdLoadState>(new AdLoadTask(listener, RewardAdLoader.this,
                                      adModels.get(circle * circle_size + i)));
                             futureTasks.add(ft);
-                            executor.submit(ft);
+                            pool.submit(ft);
                         }
 
                         // Every task of the current group is awaited even after one succeeds; the
@@ -392,7 +392,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
                                 }
                                 // 有一个加载成功即停止后续分组
                                 if (result == AdLoadState.LOADED) {
-                                    executor.shutdown();
+                                    pool.shutdown();
                                 }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -427,7 +427,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoader> {
 
                     // Reached on success too; shutting down a pool that is already shut down has
                     // no further effect.
-                    executor.shutdown();
+                    pool.shutdown();
                     if (listener != null) {
                         listener
                                 .onLoadFinished(strategy.getAdType(), resultCode, adModels);
