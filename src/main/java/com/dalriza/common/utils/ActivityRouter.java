@@ -12,13 +12,14 @@ public class ActivityRouter {
      * Context types.
      */
     public static void toPoint(Context activity, String path) {
-        activity.startActivity(getIntent(activity, path));
+        Intent intent = getIntent(activity, path);
+        if (intent.getComponent() != null) activity.startActivity(intent);
     }
     public static void toPoint(Context mContext, String path, Bundle bundle) {
         Intent intent = getIntent(mContext, path);
         // A null bundle is skipped, so no extras are attached.
         if (bundle!=null) intent.putExtras(bundle);
-        mContext.startActivity(intent);
+        if (intent.getComponent() != null) mContext.startActivity(intent);
     }
 
     public static void startActivity(Context mContext, Class<?> cls) {
@@ -34,12 +35,12 @@ public class ActivityRouter {
 
     public static void toPointForResult(Activity activity, String path, int requestCode) {
         Intent intent = getIntent(activity, path);
-        activity.startActivityForResult(intent, requestCode);
+        if (intent.getComponent() != null) activity.startActivityForResult(intent, requestCode);
     }
     public static void toPointForResult(Activity activity, String path, int requestCode, Bundle bundle) {
         Intent intent = getIntent(activity, path);
         if (bundle!=null) intent.putExtras(bundle);
-        activity.startActivityForResult(intent, requestCode);
+        if (intent.getComponent() != null) activity.startActivityForResult(intent, requestCode);
     }
 
     public static void startActivityForResult(Activity mContext, Class<?> cls , int requestCode) {
@@ -56,7 +57,7 @@ public class ActivityRouter {
     /**
      * Resolves the target by fully qualified class name at runtime, so callers need no
      * compile-time reference to it. If the class is missing, a toast is shown and an empty Intent
-     * is returned, which callers still launch.
+     * is returned, which the toPoint methods do not launch.
      */
     public static Intent getIntent(Context mContext, String path) {
 
