@@ -156,8 +156,10 @@ public class AllUtils {
         }
 
         String num = new StringBuilder(s4).reverse().toString();//再次字符串翻转
-        // Input of one to three digits other than "0" has no comma, so lastIndexOf returns -1 and
-        // substring throws.
+        // Input of one to three digits other than "0" has no comma and is returned as is.
+        if (num.lastIndexOf(",") < 0) {
+            return num;
+        }
         String num1 = num.substring(0, num.lastIndexOf(","));
         String num2 = num.substring(num.lastIndexOf(",") + 1, num.length());
         String num3 = num1 + num2;
