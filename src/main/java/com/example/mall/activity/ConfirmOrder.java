@@ -113,13 +113,18 @@ public class ConfirmOrder extends BaseActivity implements View.OnClickListener {
 
                 }
                 int size = responseBean.getData().size();
+                boolean found = false;
                 for (int i = 0; i < size; i++) {
                     // The first address marked default wins.
                     if (responseBean.getData().get(i).isDefault()) {
                         setAddress(responseBean.getData().get(i));
+                        found = true;
                         break;
                     }
 
+                }
+                if (!found) {
+                    setAddress(null);
                 }
 
             }
