@@ -212,11 +212,12 @@ public class MallMain extends BaseActivity implements View.OnClickListener {
                 } else {
                     refresh_layout.finishLoadMore();
                 }
-                homegoodslist.addAll(response.getData());
+                List<GoodsBean> data = response == null || response.getData() == null ? new ArrayList<GoodsBean>() : response.getData();
+                homegoodslist.addAll(data);
                 homeGoodsAdapter.notifyDataSetChanged();
                 // Fewer than 20 items marks the last page. A full page of 20 keeps load-more on,
                 // even if the next page turns out empty.
-                refresh_layout.setNoMoreData(response.getData().size() >= 20 ? false : true);//是否全部加载完毕
+                refresh_layout.setNoMoreData(data.size() >= 20 ? false : true);//是否全部加载完毕
             }
 
             @Override
