@@ -169,6 +169,7 @@ public class OrderDetails extends BaseActivity implements View.OnClickListener {
                 danhao.setVisibility(View.GONE);
                 caozuoview.setVisibility(View.GONE);
                 fuzhidanhao.setVisibility(View.GONE);
+                chexiaoshenqing.setVisibility(View.GONE);
                 // Refills the list the adapter already holds instead of replacing it, so
                 // notifyDataSetChanged sees the new rows. getGoods must not return null, because
                 // addAll(null) throws.
