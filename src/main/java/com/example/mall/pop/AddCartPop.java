@@ -295,7 +295,7 @@ public class AddCartPop extends PopupWindow {
         if (!this.isShowing()) {
             // 从底部显示popupwindow
             conentView.measure(0,0);
-            showAtLocation(this.conentView, Gravity.BOTTOM, 0, 0);
+            showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             // context must be an Activity; the cast throws otherwise.
             AllUtils.backgroundAlpha(0.5f, ((Activity) context).getWindow());
 
