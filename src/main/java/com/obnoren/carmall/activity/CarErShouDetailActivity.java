@@ -85,6 +85,8 @@ public class CarErShouDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The bean is read when the button is clicked, so after a fetch it uses the loaded
                 // data.
+                if (bean == null)
+                    return;
                 PhoneUtil.call(mContext, bean.phone);
             }
         });
