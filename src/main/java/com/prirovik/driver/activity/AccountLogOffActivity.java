@@ -200,6 +200,7 @@ public class AccountLogOffActivity extends BaseActivity {
                     setView();
                 } else {
                     dataList.clear();
+                    cancelAccountCheckAdapter.notifyDataSetChanged();
                     tvTitle.setText("注销账号无法完成");
                     tvText.setText("以下原因，暂时无法注销账号");
                     tvSubmit.setEnabled(false);
@@ -210,9 +211,10 @@ public class AccountLogOffActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 dataList.clear();
+                cancelAccountCheckAdapter.notifyDataSetChanged();
                 tvTitle.setText("注销账号无法完成");
                 tvText.setText("以下原因，暂时无法注销账号");
-                tvSubmit.setEnabled(true);
+                tvSubmit.setEnabled(false);
                 tvSubmit.setBackgroundResource(R.drawable.bg_r40_ffdec2);
             }
         });
