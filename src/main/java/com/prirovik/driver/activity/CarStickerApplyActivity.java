@@ -243,6 +243,10 @@ public class CarStickerApplyActivity extends BaseActivity {
      * application is complete.
      */
     void applylogApply() {
+        if (driverGetBaseInfoBean == null) {
+            driverGetBaseInfo();
+            return;
+        }
         Map param = new HashMap();
         // Needs driverGetBaseInfoBean to be loaded, either from the bundle or from the fetch.
         param.put("freeApplyFlag", driverGetBaseInfoBean.getNextReceiveFreeFlag());
