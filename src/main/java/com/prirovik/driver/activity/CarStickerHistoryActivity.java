@@ -158,6 +158,9 @@ public class CarStickerHistoryActivity extends BaseActivity {
                 @Override
                 protected void onError(Exception e) {
                     super.onError(e);
+                    if (refresh_layout==null)return;
+                    refresh_layout.finishRefresh(false);
+                    refresh_layout.finishLoadMore(false);
                 }
 
             });
