@@ -114,10 +114,10 @@ public class CarStickerScanActivity extends CaptureActivity {
                                                 bindQrCode(parseQrCodeBean.getQrCode());
                                             }
 
-                                            // Cancelling does nothing, so the preview stays
-                                            // paused.
+                                            // Cancelling skips the bind and resumes scanning.
                                             @Override
                                             public void cancel() {
+                                                scanDo();
                                             }
                                         }))
                                 .show();
