@@ -285,6 +285,14 @@ public class CheckCarActivity extends BaseActivity implements TencentLocationLis
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Takes a camera photo for slot "type", watermarks it with the address and time, uploads it,
      * and shows the result in imageView.
