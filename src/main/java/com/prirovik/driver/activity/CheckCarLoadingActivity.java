@@ -185,6 +185,14 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvExample,R.id.ivImg1,R.id.ivImg2,R.id.ivImg3,R.id.ivImg4,R.id.ivDel1,R.id.ivDel2,R.id.ivDel3,R.id.ivDel4
             ,R.id.tvSubmit,R.id.llVin,R.id.llPlateNumber,R.id.tvCancel})
     public void onClick(View view){
