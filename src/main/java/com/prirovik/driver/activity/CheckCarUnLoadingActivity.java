@@ -142,6 +142,14 @@ public class CheckCarUnLoadingActivity extends BaseActivity implements TencentLo
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.layout_check_car_unloading;
     }
