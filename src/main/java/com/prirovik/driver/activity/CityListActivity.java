@@ -91,9 +91,9 @@ public class CityListActivity extends BaseActivity implements LocationSource, Te
             }
         });
         recycler_view.setAdapter(cityListItemAdapter);
-        // This local shadows the field of the same name. The click listener below captures this
-        // value from the extras, not the field that onLocationChanged updates later.
-        String currentCity = extras.getString("currentCity");
+        // The field starts with the value from the extras. The click listener below reads the
+        // field, which onLocationChanged updates later.
+        currentCity = extras.getString("currentCity");
         tvCurrentCity.setText(currentCity);
         tvCurrentCity.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,8 +267,8 @@ public class CityListActivity extends BaseActivity implements LocationSource, Te
             }
             lat = location.getLatitude();
             lon = location.getLongitude();
-            // A successful fix overwrites the field and the shown text, but not the value captured
-            // by the tvCurrentCity click listener.
+            // A successful fix overwrites the field and the shown text, which the tvCurrentCity
+            // click listener then returns.
             currentCity = tencentLocation.getCity();
             tvCurrentCity.setText(currentCity);
             ToastUtil.show("定位成功");
