@@ -53,13 +53,14 @@ public class ImList extends BaseActivity {
     @BindView(R.id.not)
     LinearLayout not;
     private ConversationPresenter presenter;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     protected void initView(Bundle savedInstanceState, Bundle viewState) {
 
         // Every callback applies the same rule: a non-empty list hides "not", while a null or
         // empty list shows it.
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 if(conversationList!=null&&conversationList.size()>0){
@@ -101,7 +102,8 @@ public class ImList extends BaseActivity {
                     }
                 });
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
     }
 
@@ -306,6 +308,15 @@ public class ImList extends BaseActivity {
     private void startFoldedConversationActivity(){
         Intent intent = new Intent(this, TUIFoldedConversationActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
