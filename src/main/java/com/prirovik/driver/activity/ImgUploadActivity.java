@@ -476,7 +476,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
         });
     }
 
-    String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private void transit() {
         Map<String, Object> map = new HashMap<>();
