@@ -90,7 +90,9 @@ public class JieDanLuXian extends BaseActivity {
                             ConfigUtil.getInstance().set_ORDER_ROUTE_CONFIG(bean.getData());
 
                             final UserBean userBean = UserUtil.getInstance().getUserBean();
-                            setUiData(userBean);
+                            if (userBean != null) {
+                                setUiData(userBean);
+                            }
                         }
                     }
                 });
@@ -105,7 +107,7 @@ public class JieDanLuXian extends BaseActivity {
             OkUtil.get(HttpConst.valetAppConfigGetByKey + "/D_PICK_ORDER_SETTING_CONFIG", null, new JsonCallback<ResponseBean<ValetAppConfigGetByKeyBean>>() {
                 @Override
                 public void onSuccess(ResponseBean<ValetAppConfigGetByKeyBean> bean) {
-                    if (bean.getData() != null) {
+                    if (bean.getData() != null && bean.getData().getConfigDetail() != null) {
                         routeNumber = bean.getData().getConfigDetail().getRemindRoutineCount();
                         if (AppSwitchUtil.getAppTypeIsTuoChe()) {
                             desc.setText("提示：最多可以设置" + routeNumber + "条" + strFlog + "单路线");
