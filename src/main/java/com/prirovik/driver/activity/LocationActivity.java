@@ -402,6 +402,14 @@ public class LocationActivity extends BaseActivity implements TencentLocationLis
     public void onStatusUpdate(String s, int i, String s1) {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 检测手机是否开启定位。若未开启，弹出弹窗，点击确定前往系统设置。
      */
