@@ -150,18 +150,18 @@ public class MapActivity extends BaseActivity implements LocationSource, Tencent
                                     // coord_type=bd09ll tells Baidu Map to read lat/lon as BD-09
                                     // coordinates.
                                     intent.setData(Uri.parse("baidumap://map/direction?destination=name:"
-                                            + location + "|latlng:"+lat+","+lon+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
+                                            + Uri.encode(location) + "|latlng:"+lat+","+lon+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
                                     startActivity(intent);
                                 }else if(text.equals("高德地图")){
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     // t=0 asks Amap for a driving route.
-                                    intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lat+"&dlon="+lon+"&dname="+location+"&dev=0&t=0"));
+                                    intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lat+"&dlon="+lon+"&dname="+Uri.encode(location)+"&dev=0&t=0"));
                                     startActivity(intent);
 
                                 }else if(text.equals("腾讯地图")){
-                                    Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to="+location+"&tocoord="+lat+","+lon+"&referer={你的应用名称}");
+                                    Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(location)+"&tocoord="+lat+","+lon+"&referer={你的应用名称}");
                                     Intent intent = new Intent();
                                     intent.setData(mUri);
                                     startActivity(intent);
