@@ -125,6 +125,9 @@ public class MingXiV2 extends BaseActivity {
             @Override
             protected void onError(Exception e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (refresh_layout != null) {
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
