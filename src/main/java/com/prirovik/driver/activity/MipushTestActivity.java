@@ -49,7 +49,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                 //去订单详情
                 Bundle bundle = new Bundle();
                 bundle.putString("orderno", orderno);
-                bundle.putInt("status", Integer.parseInt(extra.getStatus()));
+                bundle.putInt("status", TextUtils.isEmpty(extra.getStatus()) ? 0 : Integer.parseInt(extra.getStatus()));
                 ActivityRouter.startActivity(this, OrderDetailActivity.class, bundle);
 
             } else {
