@@ -438,11 +438,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                         // passed since pickup. Example: cancelMinute "10" gives
                                         // 600000 ms; picked 15 min ago gives 900000, which is over
                                         // the limit, so the tip names cancelFee. cancelMinute must
-                                        // hold a decimal integer here; cancelInfo supplies the
+                                        // hold a decimal integer or be empty here; cancelInfo supplies the
                                         // cached value and then the server value.
                                         long createTime = orderBean.getPicktime()*1000L;
                                         long yy = System.currentTimeMillis() - createTime;
-                                        if (yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
+                                        if (!TextUtils.isEmpty(cancelMinute) && yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
                                             tip = "取消订单将扣除" + cancelFee + "元保证金。是否确定取消？";
                                         } else {
                                             tip = "是否确定取消？";
@@ -462,7 +462,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                                         String tip = "";
                                                         long createTime = orderBean.getPicktime()*1000L;
                                                         long yy = System.currentTimeMillis() - createTime;
-                                                        if (yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
+                                                        if (!TextUtils.isEmpty(cancelMinute) && yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
                                                             tip = "取消订单将扣除" + cancelFee + "元保证金。是否确定取消？";
                                                         } else {
                                                             tip = "是否确定取消？";
@@ -1704,7 +1704,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                      // positive value.
                      if(!TextUtils.isEmpty(orderBean.getLbsDriverDistance()) && Double.parseDouble(orderBean.getLbsDriverDistance()) > 0){
                         tv_take_adress.setVisibility(View.VISIBLE);
-                        tv_take_adress.setText("到达装车点的实时距离："+DistanceUtil.getFriendlyLength(Integer.parseInt(orderBean.getLbsDriverDistance())));
+                        tv_take_adress.setText("到达装车点的实时距离："+DistanceUtil.getFriendlyLength((int) Double.parseDouble(orderBean.getLbsDriverDistance())));
                     }
                     iv_call.setVisibility(View.GONE);
                     ll_phone.setVisibility(View.GONE);
