@@ -261,7 +261,7 @@ public class PayMyActivity extends BaseActivity {
         }else if (rg_pay.getCheckedRadioButtonId() == R.id.rb_wallet) {
             // Both amounts are strings parsed as doubles. For example, balance "50.00" against
             // price "39.9" passes.
-            if (Double.parseDouble(balance) >= Double.parseDouble(price)){
+            if (balance != null && Double.parseDouble(balance) >= Double.parseDouble(price)){
                 // Wallet payment never submits directly. submitOrderPay(1) runs only from
                 // onActivityResult after the password screen returns RESULT_OK.
                 decide();
