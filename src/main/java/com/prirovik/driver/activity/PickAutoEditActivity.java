@@ -363,8 +363,8 @@ public class PickAutoEditActivity extends BaseActivity {
                 fromBean.setProvince(configBean.getOriginProvince());
                 fromBean.setDistrict(configBean.getOriginDistrict());
                 String[] ll = configBean.getOriginLola().split(",");
-                fromBean.setLon(Double.parseDouble(ll[1]));
-                fromBean.setLat(Double.parseDouble(ll[0]));
+                fromBean.setLon(Double.parseDouble(ll[0]));
+                fromBean.setLat(Double.parseDouble(ll[1]));
             }
             // The title and address come from the config even when it has no coordinates. In that
             // case fromBean stays null and showFromTag shows the hint instead.
