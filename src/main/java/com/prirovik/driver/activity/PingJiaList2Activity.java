@@ -103,6 +103,15 @@ public class PingJiaList2Activity  extends BaseActivity{
                     if (refresh_layout == null) {
                         return;
                     }
+                    // An empty body stops the spinner and keeps the page number so the page is asked again.
+                    if (data == null || data.getData() == null) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
+                        return;
+                    }
                     if (data != null) {
                         if (data.getData() != null) {
                             pingfennum.setText(String.valueOf(data.getData().getEvaluateScore()));
