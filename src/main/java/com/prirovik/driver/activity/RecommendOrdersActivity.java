@@ -146,7 +146,11 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
-                getData();
+                if (!isLoadingMore) {
+                    getData();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -646,6 +650,14 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
 
     @Override
     public void onStatusUpdate(String name, int status, String desc) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
 }
