@@ -2,6 +2,7 @@ package com.prirovik.driver.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,8 @@ public class ServiceActivity extends BaseActivity {
 
             case R.id.tv_ok1:
                 //拨打电话
-                PhoneUtil.call(mContext, serviceBean.getNumber_digital());
+                PhoneUtil.call(mContext, TextUtils.isEmpty(serviceBean.getNumber_digital())
+                        ? serviceBean.getNumber() : serviceBean.getNumber_digital());
                 break;
             case R.id.tv_ok2:
                 //在线客服
