@@ -149,6 +149,7 @@ public class ServiceQuestionActivity extends BaseActivity {
                 if (!(bean.getData() == null)) {
                     if (!bean.getData().getName().equals("")) {
                         llMyStaff.setVisibility(View.VISIBLE);
+                        tvName.setText(bean.getData().getName());
                         GlideUtil.showImgCircle(ServiceQuestionActivity.this, bean.getData().getProfile(), ivProfile);
                         phone = bean.getData().getPhone();
                     } else {
