@@ -285,6 +285,7 @@ public class SetPwd2Activity extends BaseActivity implements View.OnClickListene
             public void onSuccess(ResponseBean responseBean) {
                 // The countdown starts only after the server accepts the send request, so a failed
                 // request leaves no countdown running.
+                tvSend.setClickable(false);
                 countDownTimer.start();
                 ToastUtil.show("验证码已发送至+86 " + UserUtil.getInstance().getRealPhone());
             }
