@@ -287,7 +287,7 @@ public class TiXianOldActivity extends BaseActivity {
                 }
                 // Both sides are compared as doubles, so an amount equal to the balance is
                 // allowed.
-                if (Double.parseDouble(money) > Double.parseDouble(accountBean.getWallet_balance())) {
+                if (Double.parseDouble(money) > (TextUtils.isEmpty(accountBean.getWallet_balance()) ? 0 : Double.parseDouble(accountBean.getWallet_balance()))) {
                     ToastUtil.show("可提现金额不足");
                     return;
                 }
@@ -715,15 +715,21 @@ public class TiXianOldActivity extends BaseActivity {
     private void countMoeny(double money) {
 
         // From getFreeFeeMoney upward no fee is taken. The full amount is shown as received, the
-        // fee is struck through and the coupon row is hidden. This method reads voucherBean and
-        // maxVoucherItem, so getWithdrawFees must have answered and judgeCoupon must have run
-        // first.
+        // fee is struck through and the coupon row is hidden. This method reads voucherBean, so it
+        // does nothing until getWithdrawFees has answered; below the free threshold it also reads
+        // maxVoucherItem, so it does nothing there until judgeCoupon has picked a coupon.
+        if (voucherBean == null) {
+            return;
+        }
         if (money >= voucherBean.getFreeFeeMoney()) {
             tvRealMoney.setText("¥" + money);
             tvFee.setText("¥" + PriceUtil.getPrice(voucherBean.getWithDrawFee() + ""));
             setCenterLine(tvFee);
             llCoupon.setVisibility(View.GONE);
         } else {
+            if (maxVoucherItem == null) {
+                return;
+            }
             // Below the free threshold, the strike-through left by an earlier call must be removed
             // first, because the paint flag stays on the view.
             clearCenterLine(tvFee);
