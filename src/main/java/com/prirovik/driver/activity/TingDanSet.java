@@ -133,6 +133,10 @@ public class TingDanSet extends BaseActivity {
                         }
 
                     }, 5 * 10000);
+                } else {
+                    ToastUtil.show("抱歉，播报服务在多次尝试设置后仍失败，请稍后再试");
+                    cleanTagsCount = 0;
+                    setPlayUi();
                 }
 
             } else {
