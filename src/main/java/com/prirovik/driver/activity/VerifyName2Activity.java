@@ -155,6 +155,7 @@ public class VerifyName2Activity extends BaseActivity {
                 OkUtil.post("/api/user/verifyIdentityAndGetVerifyCode", params, new JsonCallback<ResponseBean<UserBean>>() {
                     @Override
                     public void onSuccess(ResponseBean<UserBean> bean) {
+                        tv_send.setClickable(false);
                         countDownTimer.start();
                         // Shows the stored user's phone, not the "phone" extra.
                         ToastUtil.show("验证码已发送至+86 " + UserUtil.getInstance().getUserBean().getPhone());
