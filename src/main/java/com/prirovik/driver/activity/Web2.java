@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -41,6 +42,7 @@ public class Web2 extends BaseActivity {
     private String mTitle;
     private String mUrl;
     private String mHtml;
+    private volatile String mPageUrl;
 
     public static void startWebActivity(Context context, String title, String webUrl, String html, boolean showTitleBar) {
         Bundle bundle = new Bundle();
@@ -65,6 +67,7 @@ public class Web2 extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             LogUtil.d("onPageStarted:" + url);
+            mPageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
@@ -278,7 +281,15 @@ public class Web2 extends BaseActivity {
     //跳转
     @JavascriptInterface
     public void goNative(String action) {
+        if (!isSameOrigin(mPageUrl, mUrl)) return;
         ActivityRouter.toPoint(mContext, getPackageName() + ".activity." + action);
+    }
+
+    static boolean isSameOrigin(String page, String start) {
+        if (TextUtils.isEmpty(page) || TextUtils.isEmpty(start)) return false;
+        Uri p = Uri.parse(page);
+        Uri o = Uri.parse(start);
+        return TextUtils.equals(p.getScheme(), o.getScheme()) && TextUtils.equals(p.getHost(), o.getHost()) && p.getPort() == o.getPort();
     }
 
     @Override
