@@ -241,6 +241,9 @@ public class ZhiPaiOrder extends BaseActivity implements TencentLocationListener
                     loadService.showCallback(NoNetCallback.class);
                 }
                 // Passing false ends both the refresh and load-more animations as failed.
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 mRefreshLayout.finishRefresh(false);
                 mRefreshLayout.finishLoadMore(false);
             }
