@@ -114,7 +114,7 @@ public class BondActivity extends BaseActivity {
           marginLayoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
           tvName.setLayoutParams(marginLayoutParams);
           tvName.requestLayout();
-          tvSubmit.setText("转出");
+          tvSubmit.setText(yaJinBean.getIsDepositPaid() == 0 ? "缴纳" : "转出");
           tvSubmit.setTextColor(Color.parseColor("#ffffff"));
           tvSubmit.setBackgroundResource(R.drawable.bg_r40_006eff);
         }
@@ -128,8 +128,8 @@ public class BondActivity extends BaseActivity {
 
   /**
    * The current tvSubmit label acts as the screen state. The two labels set in getDataYJ pick
-   * transfer-out or revoke. Any other text, such as the layout's text before getDataYJ answers,
-   * creates a deposit order.
+   * transfer-out or revoke. Any other text, such as the unpaid label, creates a deposit order
+   * once getDataYJ has answered.
    */
   @OnClick({R.id.tvSubmit})
   void onClick(final View view) {
@@ -258,6 +258,7 @@ public class BondActivity extends BaseActivity {
                 }
               })).show();
         } else {
+          if (yaJinBean == null) return;
           // Creates a deposit order and opens PayBondActivity with its depositno.
           OkUtil.get("/withdraw/depositSave", null, new JsonCallback<ResponseBean<YaJinOrderBean>>() {
             @Override
