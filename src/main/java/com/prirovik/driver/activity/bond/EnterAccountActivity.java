@@ -166,6 +166,13 @@ public class EnterAccountActivity extends BaseActivity {
             @Override
             protected void onError(Exception e) {
               super.onError(e);
+              // A failed load-more page is requested again on the next load-more.
+              if (pageNum > 1) {
+                pageNum--;
+              }
+              if (refresh_layout == null) {
+                return;
+              }
               // Both indicators are stopped because the failed request may have been a refresh or
               // a load-more.
               refresh_layout.finishRefresh();
