@@ -34,7 +34,7 @@ public class EnterAccountAdapter extends BaseQuickAdapter<FundFreezeListBean, Ba
             @AopKeep(keepName = "onClick$$17280fa0d7f7d313939738a7cbbf611a$$AndroidAOP")
             public final void onClick$$17280fa0d7f7d313939738a7cbbf611a$$AndroidAOP(View v) {
                 ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("orderno", bean.getOrderNo());
+                ClipData mClipData = ClipData.newPlainText("orderno", bean.getWaybillNo());
                  // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
                 ToastUtil.show("复制成功");
