@@ -396,7 +396,9 @@ public class PayBondActivity extends BaseActivity {
                     });
                 }
 
-                rg_pay.check(R.id.rb_wallet);
+                if (rg_pay.getCheckedRadioButtonId() == -1 && walletItem != null) {
+                    rg_pay.check(R.id.rb_wallet);
+                }
             }
 
             @Override
