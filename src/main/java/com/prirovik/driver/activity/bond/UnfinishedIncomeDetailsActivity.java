@@ -122,6 +122,8 @@ public class UnfinishedIncomeDetailsActivity extends BaseActivity {
                         @Override
                         protected void onError(Exception e) {
                             super.onError(e);
+                            if (pageNum > 1) pageNum--;
+                            if (refresh_layout == null) return;
                             refresh_layout.finishRefresh();
                             refresh_layout.finishLoadMore();
                         }
