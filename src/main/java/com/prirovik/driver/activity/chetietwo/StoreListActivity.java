@@ -295,4 +295,12 @@ public class StoreListActivity extends BaseListActivity<StoreListBean, BaseViewH
     @Override
     public void onStatusUpdate(String name, int status, String desc) {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
