@@ -488,8 +488,8 @@ public class LocationNewActivity extends BaseActivity implements TencentLocation
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int changeType, String s) {
-        // A failed fix is only logged. Updates keep running until a fix with a city arrives, and
-        // only then are they removed.
+        // A failed fix is only logged. Updates keep running until a fix with a city arrives or the
+        // screen is destroyed, and only then are they removed.
         if (changeType != TencentLocation.ERROR_OK || tencentLocation == null || TextUtils.isEmpty(tencentLocation.getCity())) {
             com.dalriza.common.utils.LogUtils.e("定位失败: " + s);
         } else {
@@ -530,6 +530,14 @@ public class LocationNewActivity extends BaseActivity implements TencentLocation
     @Override
     public void onStatusUpdate(String s, int i, String s1) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
