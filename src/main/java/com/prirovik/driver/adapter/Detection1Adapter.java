@@ -58,6 +58,7 @@ public class Detection1Adapter extends BaseQuickAdapter<DetectionBean, BaseViewH
         tvCheckResult.setVisibility(detectionBean.getStatusVisible() == 0 ? View.INVISIBLE : View.VISIBLE);
         //伸缩监听
         expandLayout.initExpand(detectionBean.isFold());
+        ivExpand.setRotation(detectionBean.isFold() ? 180 : 360);
         expandLayout.setOnNoticeListener(new UMExpandLayout.OnNoticeListener() {
             @Override
             public void setNoticeListener(boolean isExpand) {
@@ -71,9 +72,11 @@ public class Detection1Adapter extends BaseQuickAdapter<DetectionBean, BaseViewH
                 if (expandLayout.isExpand()) {
                     expandLayout.collapse();
                     ivExpand.setRotation(360);
+                    detectionBean.setFold(false);
                 } else {
                     expandLayout.expand();
                     ivExpand.setRotation(180);
+                    detectionBean.setFold(true);
                 }
             }
         });
