@@ -205,7 +205,7 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
 
                                     // The link stays hidden once the deadline is no longer after
                                     // the server-supplied current time.
-                                    if (time > item.getSystemCurrentTime()) {
+                                    if (time > item.getSystemCurrentTime() * 1000L) {
                                         tvDingJinStr.setVisibility(View.VISIBLE);
                                         list.clear();
                                         list.add("申请退还订金");
@@ -412,7 +412,7 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
                         // For source "702", the label reflects earnest status 2 ("已退还") or 4
                         // ("不退还"). Other sources always show "已退还" unless this is the auto-pick
                         // list.
-                        if (item.getChannelSource().equals("702")) {
+                        if ("702".equals(item.getChannelSource())) {
                             if (item.getDriverEarnestStatus() == 2) {
                                 viewHolder.setText(R.id.tvDriverEarnestFlag, "已退还");
                                 viewHolder.setGone(R.id.tvDriverEarnestFlag, false);
