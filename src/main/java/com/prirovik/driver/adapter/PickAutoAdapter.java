@@ -1,6 +1,7 @@
 package com.prirovik.driver.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -15,6 +16,8 @@ import com.prirovik.driver.bean.OrderBean;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * description 接单列表
@@ -29,6 +32,11 @@ public class PickAutoAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
      * them without clearing the map.
      */
     private SparseArray<CountDownTimer> countDownCounters  = new SparseArray<>();
+    /**
+     * Deadline of each item's deposit countdown on the elapsedRealtime clock, so a rebind resumes
+     * the remaining time instead of starting over.
+     */
+    private Map<OrderBean, Long> payDeadlines = new WeakHashMap<>();
     public PickAutoAdapter(List<OrderBean> data, SelectListener listener) {
         super(R.layout.item_order_my_pickauto, data);
         this.listener = listener;
@@ -177,10 +185,10 @@ public class PickAutoAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    // The timer runs 3 s past payTimeLast and ticks once a second. For example,
-                    // payTimeLast 60 gives 63,000 ms, and each tick shows the remaining whole
-                    // seconds, truncated.
-                    countDownTimer = new CountDownTimer((item.getPayTimeLast()+3) * 1000, 1000) {
+                    // The timer ends 3 s past payTimeLast as counted from the first bind and ticks
+                    // once a second. For example, payTimeLast 60 gives 63,000 ms, and each tick
+                    // shows the remaining whole seconds, truncated.
+                    countDownTimer = new CountDownTimer(remainingPayMillis(item), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // The callbacks capture this holder. They write to whatever item the
@@ -215,7 +223,7 @@ public class PickAutoAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
                         countDownTimer.cancel();
                     }
                     // Same 3 s extra duration as above.
-                    countDownTimer = new CountDownTimer((item.getPayTimeLast() +3) * 1000, 1000) {
+                    countDownTimer = new CountDownTimer(remainingPayMillis(item), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             helper.setText(R.id.payTimeLast, "支付订金" + millisUntilFinished / 1000L + "s");
@@ -348,6 +356,15 @@ public class PickAutoAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
             helper.setText(R.id.tv_price, "¥" + NumUtil.numFormat(Double.valueOf(item.getTotalDriver())));
         }
     }
+    private long remainingPayMillis(OrderBean item) {
+        Long deadline = payDeadlines.get(item);
+        if (deadline == null) {
+            deadline = SystemClock.elapsedRealtime() + (item.getPayTimeLast() + 3) * 1000L;
+            payDeadlines.put(item, deadline);
+        }
+        return Math.max(deadline - SystemClock.elapsedRealtime(), 0);
+    }
+
     /**
      * Stops every countdown started by convert so that none of them reaches onFinish and calls
      * selectOK afterwards. The stored entries stay in the map.
