@@ -180,7 +180,7 @@ public class PickAutoListAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
                                 Date date = format.parse(applyRefundEndTime);
                                 // The refund prompt and button appear only while the deadline is
                                 // later than the server's current time.
-                                if (date.getTime() > item.getSystemCurrentTime()) {//未过申请截止时间
+                                if (date.getTime() / 1000 > item.getSystemCurrentTime()) {//未过申请截止时间
                                     tvDingJinStr.setVisibility(View.VISIBLE);
                                     list.clear();
                                     list.add("申请退还订金");
