@@ -47,6 +47,8 @@ public class XCouponAdapter extends BaseQuickAdapter<CouponActivityGetBean.Coupo
         TextView tvCouponType = viewHolder.getView(R.id.tvCouponType);
         if (dto.getCouponTypeDesc() != null && !TextUtils.isEmpty(dto.getCouponTypeDesc())) {
             tvCouponType.setText(dto.getCouponTypeDesc());
+        } else {
+            tvCouponType.setText("");
         }
         // An empty or zero minAmount means no threshold. A non-numeric string makes Double.valueOf
         // throw NumberFormatException.
