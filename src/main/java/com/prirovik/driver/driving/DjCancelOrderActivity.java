@@ -208,8 +208,9 @@ public class DjCancelOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResponseBean<ValetGetCancelRateDescBean> bean) {
                         // The note is hidden when the prompt is null or empty.
-                        tvRateDesc.setVisibility(TextUtils.isEmpty(bean.getData().getPromptContent()) ? View.GONE : View.VISIBLE);
-                        tvRateDesc.setText(bean.getData().getPromptContent());
+                        String promptContent = bean.getData() == null ? null : bean.getData().getPromptContent();
+                        tvRateDesc.setVisibility(TextUtils.isEmpty(promptContent) ? View.GONE : View.VISIBLE);
+                        tvRateDesc.setText(promptContent);
                     }
 
                     @Override
