@@ -353,6 +353,9 @@ public class DjCheckBillActivity extends BaseActivity {
                     LogUtils.e("第三方订单不可执行此操作");
                     return;
                 }
+                if (driverOrderFeeWaybillNoBean == null) {
+                    return;
+                }
                 if (ClickUtils.isFastClick()) {
                     btnPushEven("cc_driver_pd_fee_detail_btn_addfee");
                     new XPopup.Builder(mContext)
