@@ -301,6 +301,9 @@ public class DjMyLocationActivity extends BaseActivity implements View.OnClickLi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     @Override
