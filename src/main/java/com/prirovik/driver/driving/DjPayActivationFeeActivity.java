@@ -348,7 +348,8 @@ public class DjPayActivationFeeActivity extends BaseActivity {
                         }
                     });
                 }
-                rg_pay.check(R.id.rb_wallet);
+                if (walletItem != null)
+                    rg_pay.check(R.id.rb_wallet);
             }
 
             @Override
