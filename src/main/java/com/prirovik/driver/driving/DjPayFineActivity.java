@@ -175,12 +175,13 @@ public class DjPayFineActivity extends BaseActivity {
         djPayChannelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Keeps exactly one channel selected; payChannel itself is only read from this
-                // flag when the pay button is pressed.
+                // Keeps exactly one channel selected and records it in payChannel so reloads keep
+                // the choice.
                 for (PayChannelListDTO payChannelListDTO : payChannelList) {
                     payChannelListDTO.setSelected(false);
                 }
                 payChannelList.get(position).setSelected(true);
+                payChannel = payChannelList.get(position).getPayChannel();
                 djPayChannelAdapter.notifyDataSetChanged();
             }
         });
