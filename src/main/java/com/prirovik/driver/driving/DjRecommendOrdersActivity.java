@@ -309,6 +309,12 @@ public class DjRecommendOrdersActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        LocationHelper.INSTANCE.unRegisterCallBack(locationCallback);
+        super.onDestroy();
+    }
+
     /**
      * 获取配置 接口
      */
@@ -317,12 +323,17 @@ public class DjRecommendOrdersActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseBean<ValetAppConfigGetByKeyBean> bean) {
                 // The first list load runs only through getByKey. If the config returns no data,
-                // no sort tag is set and no list is requested from this path.
+                // getByKey falls back to the default sort.
                 if (bean.getData() != null) {
                     valetAppConfigGetByKeyBean = bean.getData();
-
-                    getByKey();
                 }
+                getByKey();
+            }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                getByKey();
             }
         });
     }
