@@ -30,6 +30,7 @@ import com.prirovik.driver.R
 import com.prirovik.driver.utils.WatermarkImageUtil
 import dev.utils.common.FileUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -176,6 +177,7 @@ private val timeStr: String = "",
 
                 override fun onError(e: Exception) {
                     super.onError(e)
+                    it.resumeWithException(e)
                 }
             })
     }
