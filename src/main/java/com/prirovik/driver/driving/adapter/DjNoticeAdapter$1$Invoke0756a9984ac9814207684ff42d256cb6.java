@@ -2,6 +2,8 @@ package com.prirovik.driver.driving.adapter;
 
 import android.view.View;
 
+import java.lang.reflect.Method;
+
 import com.flyjingfish.android_aop_annotation.utils.InvokeMethod;
 
 /**
@@ -10,7 +12,13 @@ import com.flyjingfish.android_aop_annotation.utils.InvokeMethod;
 public class DjNoticeAdapter$1$Invoke0756a9984ac9814207684ff42d256cb6 implements InvokeMethod {
     @Override
     public Object invoke(Object target, Object[] args) {
-        ((DjNoticeAdapter$1) target).onClick$$dcc3549c3f018156dd95ed62f08621d4$$AndroidAOP((View) args[0]);
+        try {
+            Method method = target.getClass().getDeclaredMethod("onClick$$dcc3549c3f018156dd95ed62f08621d4$$AndroidAOP", View.class);
+            method.setAccessible(true);
+            method.invoke(target, (View) args[0]);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         return null;
     }
 }
