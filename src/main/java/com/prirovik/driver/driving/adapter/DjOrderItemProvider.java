@@ -52,7 +52,9 @@ public class DjOrderItemProvider extends BaseItemProvider<DjMyMultipleItem> {
         // pickCarTime must be in "yyyy-MM-dd HH:mm:ss" form.
         long time = getTranslateTime(data.getPickCarTime());
         String dateStr;
-        if (DateUtil.isToday(time)) {
+        if (time == 0) {
+            dateStr = TextUtils.isEmpty(data.getPickCarTime()) ? "" : data.getPickCarTime();
+        } else if (DateUtil.isToday(time)) {
             dateStr = "今天  " + TimeUtil.millis2String(time, new SimpleDateFormat("HH:mm"));
         } else if (DateUtil.isTomorrow(time)) {
             dateStr = "明天" + TimeUtil.millis2String(time, new SimpleDateFormat("HH:mm"));
@@ -187,7 +189,7 @@ public class DjOrderItemProvider extends BaseItemProvider<DjMyMultipleItem> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date == null ? 0 : date.getTime();
     }
 
     /**
