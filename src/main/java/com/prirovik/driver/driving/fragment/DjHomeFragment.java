@@ -1877,7 +1877,8 @@ public class DjHomeFragment extends BaseFragment {
                 // once.
                 if (getDriverPickPreCheckResult()) {
                     isBackEndClear = true;
-                    if (fragments.isEmpty()) {
+                    if (fragments.isEmpty() && valetAppConfigGetByKeyBean != null
+                            && valetAppConfigGetByKeyBean.getConfigDetail() != null) {
                         initFragment();
                     }
                     nsv.setVisibility(View.GONE);
@@ -2720,20 +2721,21 @@ public class DjHomeFragment extends BaseFragment {
     }
 
     /**
-     * Sends all buffered trace points as one JSON array. The buffer is cleared only on success, so
-     * points from a failed upload go out with the next batch. Success posts 5005 with flag 2 for
+     * Sends all buffered trace points as one JSON array. The sent points are removed only on success,
+     * so points from a failed upload go out with the next batch. Success posts 5005 with flag 2 for
      * the final batch and flag 1 otherwise. The request is tagged with its URL, which OkGo can use
      * to cancel it.
      */
     void uploadTrace(boolean isEnd) {
         try {
+            final List<UploadTraceBean> sentTraceBeans = new ArrayList<>(uploadTraceBeans);
             OkGo.<ResponseBean<Object>>post(HttpConst.uploadTrace)
                     .tag(HttpConst.uploadTrace)
-                    .upJson(new JSONArray(new Gson().toJson(uploadTraceBeans)))
+                    .upJson(new JSONArray(new Gson().toJson(sentTraceBeans)))
                     .execute(new JsonCallback<ResponseBean<Object>>() {
                         @Override
                         public void onSuccess(ResponseBean<Object> bean) {
-                            uploadTraceBeans.clear();
+                            uploadTraceBeans.removeAll(sentTraceBeans);
                             if (isEnd) {
                                 postEvent(new MessageEvent<ActionOrderLocationBean>(5005,
                                         new ActionOrderLocationBean(2, orderNo, waybillNo)));
