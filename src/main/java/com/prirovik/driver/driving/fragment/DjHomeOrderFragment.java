@@ -192,7 +192,7 @@ public class DjHomeOrderFragment extends BaseFragment {
                 for (int i = 0; i < size; i++) {
                     // Rows with null data are skipped. Only the first match is removed, and
                     // returning straight away keeps the loop from reading shifted indexes.
-                    if (mAdapter.getMyData().get(i).getData() != null && mAdapter.getMyData().get(i).getData().getOrderNo().equals(orderNumber)) {
+                    if (mAdapter.getMyData().get(i).getData() != null && orderNumber.equals(mAdapter.getMyData().get(i).getData().getOrderNo())) {
                         mAdapter.getMyData().remove(i);
                         mAdapter.notifyDataSetChanged();
                         return;
@@ -435,9 +435,15 @@ public class DjHomeOrderFragment extends BaseFragment {
                     public void onSuccess(ResponseBean<ValetAppConfigGetByKeyBean> data) {
                         if (data.getData() != null) {
                             valetAppConfigGetByKeyBean = data.getData();
-                            getByKey();
                         }
+                        getByKey();
 
+                    }
+
+                    @Override
+                    protected void onError(Exception e) {
+                        super.onError(e);
+                        getByKey();
                     }
                 });
     }
