@@ -26,6 +26,8 @@ public class MyAudioService extends Service {
 
     boolean isStart=false;
 
+    private Thread idleThread;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -69,12 +71,16 @@ public class MyAudioService extends Service {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
         });
 
-        thread.start();
+        if (idleThread == null) {
+            idleThread = thread;
+            thread.start();
+        }
 
         // The flag is read before the extras, so a repeat start while audio is running ignores new
         // order numbers.
@@ -106,6 +112,10 @@ public class MyAudioService extends Service {
     @Override
     public void onDestroy() {
         isStart=false;
+        if (idleThread != null) {
+            idleThread.interrupt();
+            idleThread = null;
+        }
         // Called on every destroy, even when nothing was opened.
         DjAudioOpenApi.getInstance().closeOrderAudio();
 
