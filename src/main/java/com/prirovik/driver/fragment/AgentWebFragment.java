@@ -147,30 +147,34 @@ public class AgentWebFragment extends BaseFragment {
     }
 
     /**
-     * Builds the settings on a separate WebView created here, used only to produce the settings
-     * object for the builder.
+     * Builds the settings object for the builder; the custom values are applied to the WebView
+     * the builder passes in, after the defaults.
      */
     private IAgentWebSettings initSetting() {
-        WebView webView = new WebView(getActivity());
-        IAgentWebSettings webSettings = new AgentWebSettingsImpl().toSetting(webView);
-        webSettings.getWebSettings().setJavaScriptEnabled(true);
-        //设置WebView的缓渲染优先级
-        webSettings.getWebSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.getWebSettings().setUseWideViewPort(false);
-        //设置支持访问文件
-        webSettings.getWebSettings().setAllowFileAccess(true);
-        webSettings.getWebSettings().setBuiltInZoomControls(false);
-        //设置是否开启图片加载
-        webSettings.getWebSettings().setBlockNetworkImage(false);
-        //阻塞加载网络
-        webSettings.getWebSettings().setBlockNetworkLoads(false);
-        //设置开启DOM存储功能
-        webSettings.getWebSettings().setDomStorageEnabled(true);
-        webSettings.getWebSettings().setLoadWithOverviewMode(true);
-        webSettings.getWebSettings().setAppCacheEnabled(false);
-        //设置编码
-        webSettings.getWebSettings().setDefaultTextEncodingName("utf-8");
-        return webSettings;
+        return new AgentWebSettingsImpl() {
+            @Override
+            public IAgentWebSettings toSetting(WebView webView) {
+                IAgentWebSettings webSettings = super.toSetting(webView);
+                webSettings.getWebSettings().setJavaScriptEnabled(true);
+                //设置WebView的缓渲染优先级
+                webSettings.getWebSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+                webSettings.getWebSettings().setUseWideViewPort(false);
+                //设置支持访问文件
+                webSettings.getWebSettings().setAllowFileAccess(true);
+                webSettings.getWebSettings().setBuiltInZoomControls(false);
+                //设置是否开启图片加载
+                webSettings.getWebSettings().setBlockNetworkImage(false);
+                //阻塞加载网络
+                webSettings.getWebSettings().setBlockNetworkLoads(false);
+                //设置开启DOM存储功能
+                webSettings.getWebSettings().setDomStorageEnabled(true);
+                webSettings.getWebSettings().setLoadWithOverviewMode(true);
+                webSettings.getWebSettings().setAppCacheEnabled(false);
+                //设置编码
+                webSettings.getWebSettings().setDefaultTextEncodingName("utf-8");
+                return webSettings;
+            }
+        };
     }
 
     @Override
