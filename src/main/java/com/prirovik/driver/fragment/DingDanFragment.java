@@ -135,6 +135,7 @@ public class DingDanFragment extends BaseFragment {
         mTitleList.add("已取消");
 
         // An empty argument lists every order. The cancelled tab uses its own fragment class.
+        mFragments.clear();
         mFragments.add(MyOrderChildFragment.newInstance(""));
         mFragments.add(MyOrderChildFragment.newInstance("1"));
         mFragments.add(MyOrderChildFragment.newInstance("2"));
