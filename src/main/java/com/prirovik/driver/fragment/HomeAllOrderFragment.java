@@ -768,9 +768,10 @@ public class HomeAllOrderFragment extends BaseFragment {
     }
 
     private void getData() {
-        // Cancels the in-flight intelligent request so a late answer cannot overwrite the list for
+        // Cancels the in-flight list requests so a late answer cannot overwrite the list for
         // new filters.
         OkUtil.cancel("/api/orderHomePageSearch/nationalIntelligentOrderList");
+        OkUtil.cancel("/api/orderHomePageSearch/nationalOrderList");
         // Sort "5" uses the intelligent endpoint, paged by echelon. Every other sort uses
         // nationalOrderList with orderby.
         if ("5".equals(tv_time.getTag().toString())) {
