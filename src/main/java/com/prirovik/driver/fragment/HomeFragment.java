@@ -764,8 +764,8 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             homeOrderFragment.queryAutoPickConfig();
         }
         receiveOrderAcceptance.setVisibility(View.GONE);
-        // Location reporting stops here. It restarts only through initLocation, which does nothing
-        // once the manager exists.
+        // Location reporting stops here. It restarts through initLocation, which registers the
+        // listener again.
         cancelReport();
         if (cdViewAuth.isExpand())
             cdViewAuth.collapse();
@@ -783,9 +783,11 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
      * 取消定位
      */
     public void cancelReport() {
-        // Only unregisters this listener. The manager and request objects are kept.
+        // Unregisters this listener and drops the manager reference so initLocation registers
+        // again.
         if (mLocationManager != null)
             mLocationManager.removeUpdates(this);
+        mLocationManager = null;
     }
 
     @BindView(R.id.llGongGao)
@@ -1482,8 +1484,8 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
         if (!AppConfigUtil.getInstance().isCanReportPosition()) {
             return;
         }
-        // The manager is created and registered only once. cancelReport removes the listener but
-        // leaves mLocationManager set, so later calls do nothing.
+        // The manager is created and registered only while mLocationManager is null. cancelReport
+        // removes the listener and clears mLocationManager, so the next call registers again.
         if (null == mLocationManager) {
             mLocationManager = TencentLocationManager.getInstance(App.mInstance);
             mTencentLocationRequest = TencentLocationRequest.create();
@@ -2035,7 +2037,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                 public void onSuccess(ResponseBean<TitleTipBean> bean) {
                     if (bean != null) {
                         TitleTipBean mBean = bean.getData();
-                        if (bean.getData().getTipFlag() == 1) {
+                        if (mBean != null && mBean.getTipFlag() == 1) {
                             setTitleView(mBean.getTipContentOne());
                             EventBus.getDefault().post(new MessageEvent<>(4008, mBean));
                         } else {
@@ -2826,7 +2828,7 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("type", 3);
                                 bundle.putBoolean("isESignCan", isESignCan);
-                                bundle.putInt("verifyNum", bean.getData().getAbnormalFaceOcrDayRemain());
+                                bundle.putInt("verifyNum", bean.getData() != null ? bean.getData().getAbnormalFaceOcrDayRemain() : 0);
                                 ActivityRouter.startActivityForResult(getActivity(), FacialVerificationActivity.class, 1002, bundle);
                             }
 
