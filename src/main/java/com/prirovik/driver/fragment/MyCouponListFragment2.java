@@ -198,7 +198,7 @@ public class MyCouponListFragment2 extends BaseFragment {
                 // The list is cleared before the size check, so an empty result empties the list
                 // instead of keeping old coupons.
                 dataList.clear();
-                if (responseBean != null && responseBean.getData().size() > 0) {
+                if (responseBean != null && responseBean.getData() != null && responseBean.getData().size() > 0) {
                     dataList.addAll(responseBean.getData());
                 }
                 // The next line requires the parent to be a MyCouponListAllFragment, or the cast
@@ -266,7 +266,9 @@ public class MyCouponListFragment2 extends BaseFragment {
 
                 carStateBeanList.clear();
                 // Unlike getCheXing, this replaces the list even when the response is empty.
-                carStateBeanList.addAll(responseBean.getData());
+                if (responseBean.getData() != null) {
+                    carStateBeanList.addAll(responseBean.getData());
+                }
             }
         });
     }
@@ -290,7 +292,9 @@ public class MyCouponListFragment2 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> responseBean) {
                 banCheNewList.clear();
-                banCheNewList.addAll(responseBean.getData());
+                if (responseBean.getData() != null) {
+                    banCheNewList.addAll(responseBean.getData());
+                }
             }
         });
 
