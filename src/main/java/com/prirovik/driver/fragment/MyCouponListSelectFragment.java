@@ -273,8 +273,12 @@ public class MyCouponListSelectFragment extends BaseFragment {
             public void onSuccess(ResponseBean<Object> responseBean) {
                 Intent intent = new Intent();
                 intent.putExtra("couponBean", couponBean);
-                getActivity().setResult(Activity.RESULT_OK, intent);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
             }
 
             @Override
