@@ -211,7 +211,7 @@ public class MyCouponListSelectFragment2 extends BaseFragment {
                 dataList.clear();
                 // Only the unUsable part of the response is shown. The list is cleared first, so a
                 // response with no unusable coupons empties the list and the empty view appears.
-                if (bean != null && bean.getData().getUnUsable().size() > 0) {
+                if (bean != null && bean.getData() != null && bean.getData().getUnUsable() != null && bean.getData().getUnUsable().size() > 0) {
                     dataList.addAll(bean.getData().getUnUsable());
                 }
                 myCouponListAdapter.notifyDataSetChanged();
