@@ -363,6 +363,7 @@ public class MyOfferLogFragment extends BaseFragment {
                 @Override
                 protected void onError(Exception e) {
                     super.onError(e);
+                    if (refresh_layout == null) return;
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
