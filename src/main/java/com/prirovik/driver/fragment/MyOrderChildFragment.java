@@ -256,7 +256,6 @@ public class MyOrderChildFragment extends BaseListFragment<OrderBean, BaseViewHo
         holder.setText(R.id.tv_licheng, item.getDistance() + "km");
         holder.setText(R.id.tv_car_add, "车型：" + item.getCartype());
         holder.setText(R.id.tv_price, "¥" + NumUtil.numFormat(Double.valueOf(item.getTotalDriver())));
-        holder.setGone(R.id.iv_delete,true);
     }
 
     @Override
