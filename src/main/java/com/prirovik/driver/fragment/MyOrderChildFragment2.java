@@ -416,6 +416,17 @@ public class MyOrderChildFragment2 extends BaseFragment {
                     } catch (Exception e) {
                     }
                 }
+
+                @Override
+                protected void onError(Exception e) {
+                    if (loadMore) {
+                        pageNum--;
+                        if (refresh_layout != null) {
+                            refresh_layout.finishLoadMore(false);
+                        }
+                    }
+                    super.onError(e);
+                }
             });
         }
     }
@@ -556,8 +567,7 @@ public class MyOrderChildFragment2 extends BaseFragment {
                 if (e instanceof MyException) {
                     ResponseBean errorBean = ((MyException) e).getErrorBean();
                     // Status "1301" shows the server message and offers a jump to certification.
-                    // Any other MyException goes to the default handler. Exceptions of other types
-                    // reach neither branch.
+                    // Any other exception goes to the default handler.
                     if ("1301".equals(errorBean.getStatus())) {
                         new XPopup.Builder(mContext)
                                 .asCustom(new DetailTipPopup(mContext, "提示", errorBean.getMsg(), "确定", new DetailTipPopup.SelectListener() {
@@ -575,6 +585,8 @@ public class MyOrderChildFragment2 extends BaseFragment {
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             }
         });
