@@ -282,6 +282,7 @@ public class OrderRecommendFragment extends BaseFragment {
                             // - 1) = 0, position 7 gives 1, and position 11 gives 2. The modulo
                             // wraps around when there are more slots than ads, so with 2 ads,
                             // position 11 uses ad 0.
+                            if (carAdBeanList == null || carAdBeanList.isEmpty()) return;
                             CarAdBean carAdBean = carAdBeanList.get(((position + 1) / 4 - 1) % carAdBeanList.size());
 
                             if (carAdBean.appPageType == 1) {
@@ -827,6 +828,7 @@ public class OrderRecommendFragment extends BaseFragment {
                     loadService.showCallback(ErrorCallback.class);
                 }
 
+                if (mRefreshLayout == null) return;
                 mRefreshLayout.finishRefresh(false);
                 mRefreshLayout.finishLoadMore(false);
             }
