@@ -534,6 +534,9 @@ public class QiangDanFragment extends BaseFragment implements TencentLocationLis
             public void onSuccess(ResponseBean<List<HomePopupBean>> bean) {
                 // One popup per item, all created in the same pass. Only type "emergencyContact"
                 // navigates on confirm.
+                if (null == bean.getData()) {
+                    return;
+                }
                 for (int i = 0; i < bean.getData().size(); i++) {
                     HomePopupBean homePopupBean = bean.getData().get(i);
                     new XPopup.Builder(mContext)
@@ -1319,6 +1322,12 @@ public class QiangDanFragment extends BaseFragment implements TencentLocationLis
         super.onStop();
         // Paired with startViewAnimator in onResume.
         tvBanner.stopViewAnimator();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelReport();
+        super.onDestroy();
     }
 
     void initTvBanner(PickConfigBean bean
