@@ -118,7 +118,7 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
                 // The list is cleared before the reply is checked, so a null or empty reply leaves
                 // the empty view showing.
                 dataList.clear();
-                if (result != null && result.getData().size() > 0) {
+                if (result != null && result.getData() != null && result.getData().size() > 0) {
                     dataList.addAll(result.getData());
                 }
                 myCouponListAdapter.notifyDataSetChanged();
