@@ -82,6 +82,7 @@ object UserHelper {
         MMKVUtils.mmkv.encode("is_login", false)
         MMKVUtils.mmkv.remove("user_info")
         MMKVUtils.mmkv.remove("user_id")
+        MMKVUtils.mmkv.remove("token")
 
         // 重置其他相关数据
         AuthHelper.authData.value = null
