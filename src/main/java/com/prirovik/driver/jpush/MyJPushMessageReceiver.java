@@ -254,7 +254,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 // The whole message is kept because the SC card click forwards its raw extras, not
                 // the parsed bean.
                 messageSc = message;
-                curruntExtraBean = messageExtraBean;
+                curruntExtraBeanSc = messageExtraBean;
                 if (mSCPermissionPopup != null && mSCPermissionPopup.isShowing()) {
                     mHandler.sendEmptyMessage(MSG_DISMISS_SC);
                 } else {
@@ -292,8 +292,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 // Types 2001 and 2002 are handled the same way. The valet card shows only when the
                 // payload has pullDown set.
                 EventBus.getDefault().post(new MessageEvent<Boolean>(307, false));
-                curruntExtraBeanValet = messageExtraBean;
                 if(messageExtraBean.isPullDown()){
+                    curruntExtraBeanValet = messageExtraBean;
                     if (mValetPopup != null && mValetPopup.isShowing()) {
                         mHandler.sendEmptyMessage(MSG_DISMISS_VALET);
                     } else {
@@ -302,8 +302,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 }
             } else if (messageExtraBean.getType() == 2002) {
                 EventBus.getDefault().post(new MessageEvent<Boolean>(307, false));
-                curruntExtraBeanValet = messageExtraBean;
                 if(messageExtraBean.isPullDown()){
+                    curruntExtraBeanValet = messageExtraBean;
                     if (mValetPopup != null && mValetPopup.isShowing()) {
                         mHandler.sendEmptyMessage(MSG_DISMISS_VALET);
                     } else {
@@ -517,7 +517,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * Shows the ad popup at the top of the given activity and auto-dismisses it after 5 s.
-     * Requires curruntExtraBean2 to be set and getShare() to be non-null. A finishing or destroyed
+     * Requires curruntExtraBean2 to be set. A finishing or destroyed
      * activity only dismisses.
      */
     private void showActivePopupWindow(Activity activity) {
@@ -550,7 +550,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         tvShare = view.findViewById(com.dalriza.common.R.id.tvShare);
         tvTitle.setText(curruntExtraBean2.getTitle());
         tvContent.setText(curruntExtraBean2.getContent());
-        if (curruntExtraBean2.getShare().equals("1")) {
+        if ("1".equals(curruntExtraBean2.getShare())) {
             llShare.setVisibility(View.VISIBLE);
             tvShareText.setText(curruntExtraBean2.getShareText());//分享文案
         } else {
@@ -1325,9 +1325,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     private PopupWindow mSCPermissionPopup;
     NotificationMessage messageSc;
+    MessageExtraBean curruntExtraBeanSc;
 
     /**
-     * Shows the SC card for curruntExtraBean. It auto-dismisses after the service center push time
+     * Shows the SC card for curruntExtraBeanSc. It auto-dismisses after the service center push time
      * and closes on a vertical swipe over 100 px.
      */
     private void showSCPopupWindow(Activity activity) {
@@ -1361,9 +1362,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     if (!UserUtil.getInstance().isLogin()) {
                         OneKeyLoginUtil.getInstance(AppManager.getAppManager().currentActivity()).init();
                     } else {
-                        // Checks curruntExtraBean but forwards messageSc. The type 58 branch sets
+                        // Checks curruntExtraBeanSc but forwards messageSc. The type 58 branch sets
                         // both together.
-                        if (curruntExtraBean == null) {
+                        if (curruntExtraBeanSc == null) {
                             return;
                         }
                         Bundle bundle = new Bundle();
@@ -1453,14 +1454,14 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * The title, content and name come from curruntExtraBean. The push time is passed on in
+     * The title, content and name come from curruntExtraBeanSc. The push time is passed on in
      * seconds.
      */
     private void setSCUI() {
-        tvTitle.setText(curruntExtraBean.getTitle());
-        tvContent.setText(curruntExtraBean.getContent());
-        tvSiteName.setText(curruntExtraBean.getName());
-        initTimerSC(curruntExtraBean.getServiceCenterPushTime());
+        tvTitle.setText(curruntExtraBeanSc.getTitle());
+        tvContent.setText(curruntExtraBeanSc.getContent());
+        tvSiteName.setText(curruntExtraBeanSc.getName());
+        initTimerSC(curruntExtraBeanSc.getServiceCenterPushTime());
     }
 
     private CountDownTimer countDownSCTimer;
