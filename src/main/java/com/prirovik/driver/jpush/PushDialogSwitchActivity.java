@@ -64,6 +64,8 @@ public class PushDialogSwitchActivity extends Activity {
             switchDriver("2", pushDate);
         }else if (curruntExtraBeanValet.getAppType()==1&&!AppSwitchUtil.getAppTypeIsTuoChe()){//公里切代驾推送
             switchDriver("1", pushDate);
+        }else {
+            finish();
         }
 
     }
