@@ -183,9 +183,8 @@ class WithdrawHomeViewModel : BaseViewModel() {
                     coupondesc.value = "优惠券-${PriceUtil.getPrice(coupon.money.toString())}元"
                 }
                 ddTypeColor.value = "#FF530A"
-                // This requires the fee data to be loaded, because the !! throws when voucherData
-                // is null.
-                val fee = voucherData.value?.withDrawFee!! - coupon.money
+                // The fee is only updated once the fee data has loaded.
+                val fee = (voucherData.value?.withDrawFee ?: return@let) - coupon.money
                 feeeMoney.value = if (fee < 0) {
                     PriceUtil.getPrice(0.0.toString())
                 } else {
@@ -195,7 +194,7 @@ class WithdrawHomeViewModel : BaseViewModel() {
                 coupon = CouponBean()
                 coupondesc.value = "${couponList.size}张可用"
                 ddTypeColor.value = "#FF530A"
-                feeeMoney.value = PriceUtil.getPrice(voucherData.value?.withDrawFee.toString())
+                voucherData.value?.withDrawFee?.let { feeeMoney.value = PriceUtil.getPrice(it.toString()) }
             }
 
 
@@ -219,7 +218,7 @@ class WithdrawHomeViewModel : BaseViewModel() {
         if (verifyDataNotPass(walletData.value, "可提现金额不足")) {
             return
         }
-        if (verifyDataNotPass(money.value!!.toDouble() <= walletData.value!!.wallet_balance.toDouble(), "可提现金额不足")) {
+        if (verifyDataNotPass(money.value!!.toDouble() <= (walletData.value!!.wallet_balance.toDoubleOrNull() ?: 0.0), "可提现金额不足")) {
             return
         }
         if (verifyDataNotPass(bankCard.value, "请选择到账银行卡")) {
