@@ -158,8 +158,12 @@ public class AppStart extends BaseActivity {
         OkUtil.get("https://api.backend.example/api/appConfig/list", new HashMap<>(), new JsonCallback<ResponseBean<AppConfigBean>>() {
             @Override
             public void onSuccess(ResponseBean<AppConfigBean> data) {
-                AppConfigBean bean = data.getData();
+                AppConfigBean bean = data == null ? null : data.getData();
                 AppConfigUtil.getInstance().setConfig(bean);
+                if (bean == null) {
+                    redirectTo();
+                    return;
+                }
 
                 //判断是否为自动接单车辆
                 if (bean.getAutomaticOrderReceivingVersion() != null) {
@@ -169,9 +173,13 @@ public class AppStart extends BaseActivity {
                 //0：无，1：开屏广告，2：启动页图片
                 String clientType;
                 if (CommonApp.isAppOrDriver)
-                    clientType = bean.getCustomerLaunchPageAdvertisingType().getConfigValue();
+                    clientType = bean.getCustomerLaunchPageAdvertisingType() == null ? null : bean.getCustomerLaunchPageAdvertisingType().getConfigValue();
                 else
-                    clientType = bean.getDriverLaunchPageAdvertisingType().getConfigValue();
+                    clientType = bean.getDriverLaunchPageAdvertisingType() == null ? null : bean.getDriverLaunchPageAdvertisingType().getConfigValue();
+                if (clientType == null) {
+                    redirectTo();
+                    return;
+                }
                 //查看当前appType
                 switch (clientType) {
                     case "0":
