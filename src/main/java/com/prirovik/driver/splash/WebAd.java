@@ -87,7 +87,10 @@ public class WebAd extends BaseActivity {
         webView.setWebViewClient(mWebViewClient);
         webView.setWebChromeClient(mWebChromeClient);
         //加载需要显示的网页
-        webView.loadUrl(mUrl);
+        if (TextUtils.isEmpty(mUrl) && !TextUtils.isEmpty(mHtml))
+            webView.loadDataWithBaseURL(null, mHtml, "text/html", "utf-8", null);
+        else
+            webView.loadUrl(mUrl);
     }
 
 
