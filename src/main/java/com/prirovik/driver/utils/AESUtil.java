@@ -33,9 +33,8 @@ public class AESUtil {
         if (data instanceof String) {
             input = (String) data;
         } else {
-            // Non-String data is sent as JSON with all whitespace removed, including whitespace
-            // inside string values.
-            input = mapper.writeValueAsString(data).replaceAll("\\s+", "");
+            // Non-String data is sent as compact JSON; whitespace inside string values is kept.
+            input = mapper.writeValueAsString(data);
         }
 
         byte[] encrypted = cipher.doFinal(input.getBytes(StandardCharsets.UTF_8));
