@@ -71,9 +71,12 @@ public class AdPopupUtil {
         if (!adPopupList.isEmpty()) {
             AdPopupListBean adPopupListBean = adPopupList.get(0);
             // With isNeedCheckWarn, the chain continues only while the head popup's warn is "1".
-            // Otherwise it returns with the rest still queued and without calling callBack().
+            // Otherwise it returns with the rest still queued, after calling callBack().
             if (isNeedCheckWarn) {
                 if (!adPopupListBean.getWarn().equals("1")) {
+                    if (iEmptyCallBack != null) {
+                        iEmptyCallBack.callBack();
+                    }
                     return;
                 }
             }
