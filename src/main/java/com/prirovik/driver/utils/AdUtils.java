@@ -2034,7 +2034,7 @@ public class AdUtils {
     public static void adAppSwitchJumpPage(Activity context, Bundle result) {
         String adType = result.getString("adTypeSwitch");
         String adData = result.getString("adDataSwitch");
-        String bannerViewPosition= result.getString("bannerViewPosition");
+        String bannerViewPosition= result.getString("bannerViewPosition", "");
         switch (adType){
             case "AdOpenScreenListBean":{
                 openScreenJumpPage(context,new Gson().fromJson(adData, AdOpenScreenListBean.class),bannerViewPosition);
