@@ -264,14 +264,15 @@ public class AgreementNewUtil {
 
     /**
      * Only a non-null detail response matters before the popup is shown; its contents are not
-     * read. A null response or null data leads to neither a popup nor agree(), and so does a type
-     * other than "1" or "2".
+     * read. A null response or null data continues with agree(). A type other than "1" or "2"
+     * leads to neither a popup nor agree().
      */
     private void agreementDetail(String agreementType, String userServiceMsg, String privacyMsg) {
         OkUtil.get("/api/agreement/detail/1/" + agreementType, null, new JsonCallback<ResponseBean<AgreementTypeBean>>() {
             @Override
             public void onSuccess(ResponseBean<AgreementTypeBean> data) {
                 if (data == null || data.getData() == null) {
+                    mListener.agree();
                     return;
                 }
                 switch (agreementType) {
