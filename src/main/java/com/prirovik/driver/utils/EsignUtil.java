@@ -226,7 +226,7 @@ public class EsignUtil {
                     String msg = errorBean.getMsg();
                     callback.onError(msg);
                 } catch (Exception ignored) {
-
+                    super.onError(e);
                 }
             }
         });
@@ -286,6 +286,8 @@ public class EsignUtil {
                     if (data instanceof AuthDriverFaceOcrVerifyBean) {
                         AuthDriverFaceOcrVerifyBean authBean = (AuthDriverFaceOcrVerifyBean) data;
                         callback.onError(authBean.getAbnormalFaceOcrDayRemain(), errorBean.getMsg());
+                    } else {
+                        super.onError(e);
                     }
                 } else {
                     super.onError(e);
