@@ -27,11 +27,14 @@ public class FilterUtil {
                         i++;
                     }
                 }
-                // Spans are kept when the source had them. A new copy is always returned, even
-                // when nothing was removed.
+                // Spans are kept when the source had them and they still fit. A new copy is
+                // always returned, even when nothing was removed.
                 if (source instanceof Spanned) {
                     SpannableString sp = new SpannableString(buffer);
-                    TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                    try {
+                        TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                    } catch (Exception e) {
+                    }
                     return sp;
                 } else {
                     return buffer;
@@ -53,8 +56,6 @@ public class FilterUtil {
                     if (!getIsSp(codePoint)) //如果不是特殊字符
                     {
                         buffer.append(codePoint);
-                    } else {
-                        i++;
                     }
                 }
                 if (source instanceof Spanned) {
