@@ -23,8 +23,8 @@ public class LocationManagerUtil {
     Context mContext;
 
     /**
-     * Only the first call builds the instance. Later calls return it unchanged and ignore their
-     * context, interval and callback.
+     * Only the first call builds the instance. Later calls return it with their context, and
+     * ignore their interval and callback.
      */
     public static LocationManagerUtil getInstance(Context context, int time, CallBack callBack) {
         if (sInstance == null) {
@@ -33,6 +33,8 @@ public class LocationManagerUtil {
                     sInstance = new LocationManagerUtil(context, time, callBack);
                 }
             }
+        } else if (context != null) {
+            sInstance.mContext = context;
         }
         return sInstance;
     }
