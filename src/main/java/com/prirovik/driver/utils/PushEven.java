@@ -82,7 +82,7 @@ public class PushEven {
             JSONObject params=new JSONObject();
             params.put("eventSource","android");
             params.put("eventName",eventName);
-            params.put("customData",customData);
+            params.put("customData",customData==null?null:new JSONObject(customData));
             if (UserUtil.getInstance().isLogin()){
                 params.put("driverId",  UserUtil.getInstance().getUserBean().getUserid());
             }else {
@@ -201,7 +201,7 @@ public class PushEven {
             // A null or empty customData2 leaves "customData" out rather than sending an empty
             // object.
             if(customData2!=null&&!customData2.isEmpty()){
-                params.put("customData", customData2);
+                params.put("customData", new JSONObject(customData2));
             }
             PostRequest<ResponseBean<String>> postRequest = OkGo.post(HttpConstHost.EvenHost + "/event/userBehaviorDataAll/userBehaviorCollectionAll/noLoginCollection");
             postRequest.upJson(params).execute(new EvenCallback<ResponseBean<String>>() {
