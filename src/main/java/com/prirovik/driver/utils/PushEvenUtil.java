@@ -877,10 +877,15 @@ public class PushEvenUtil {
 
     public static List<Map<String, Object>> mapList = new ArrayList<>();
 
+    // 批量上传进行中时不再发起新的上传
+    private static boolean listUploading = false;
+
     //规定大于30调用
     public static void userBehaviorCollectionAllList(Context context, String eventName, String adId, String customData, String eventTime, String adType, String adPosition) {
         //用户行为日志
-        if (mapList.size() > 30) {
+        if (mapList.size() > 30 && !listUploading) {
+            listUploading = true;
+            final int sentCount = mapList.size();
             // The tag differs from the URL path, so cancelling this request through OkGo must use
             // the tag string shown here, not the path.
             OkGo.<ResponseBean<Object>>post(HttpConstHost.EvenHost + "/event/userBehaviorDataAll/adManagerCollectionAll/noLoginCollectionList")
@@ -889,19 +894,21 @@ public class PushEvenUtil {
                     .execute(new EvenCallback<ResponseBean<Object>>() {
                         @Override
                         public void onSuccess(ResponseBean<Object> responseBean) {
-                            // The buffer is cleared only on success. On failure it keeps its
-                            // events and the current event is not added. The JSONArray body was
-                            // built from the list when the request was made, so clearing here does
-                            // not alter what was sent.
-                            mapList.clear();
-                            // The triggering event is added after the clear, so it becomes the
-                            // first entry of the next batch, not part of the one just uploaded.
-                            userBehaviorCollectionAllListDo(context, eventName, adId, customData, eventTime, adType, adPosition);
+                            // Only the uploaded entries are removed, and only on success. On
+                            // failure the buffer keeps its events. Events added while the request
+                            // was in flight stay for the next batch.
+                            mapList.subList(0, sentCount).clear();
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            super.onFinish();
+                            listUploading = false;
                         }
                     });
-        } else {
-            userBehaviorCollectionAllListDo(context, eventName, adId, customData, eventTime, adType, adPosition);
         }
+        // The triggering event is always buffered, and is not part of the batch just sent.
+        userBehaviorCollectionAllListDo(context, eventName, adId, customData, eventTime, adType, adPosition);
 
 
     }
