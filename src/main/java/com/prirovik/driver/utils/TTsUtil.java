@@ -114,6 +114,9 @@ public class TTsUtil {
         if (ismServiceConnectionUsable(textToSpeech)) {
             textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, "jiance");
         }else {
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             String engine = "com.iflytek.speechcloud";
             textToSpeech = new TextToSpeech(App.instance.getApplicationContext(), status -> {
                 // 如果装载Tts引擎成功
@@ -188,7 +191,7 @@ public class TTsUtil {
     }
 
     /**
-     * Reads the private field mConnectingServiceConnection by reflection. Returns false for a null
+     * Reads the private field mServiceConnection by reflection. Returns false for a null
      * instance, or when that field exists with type TextToSpeech$Connection and is null. If the
      * field is not found, the result stays true.
      */
@@ -201,7 +204,7 @@ public class TTsUtil {
         Field[] fields = textToSpeech.getClass().getDeclaredFields();
         for (int i = 0; i < fields.length; i++) {
             fields[i].setAccessible(true);
-            if (android.text.TextUtils.equals("mConnectingServiceConnection", fields[i].getName()) && android.text.TextUtils.equals("android.speech.tts.TextToSpeech$Connection", fields[i].getType().getName())) {
+            if (android.text.TextUtils.equals("mServiceConnection", fields[i].getName()) && android.text.TextUtils.equals("android.speech.tts.TextToSpeech$Connection", fields[i].getType().getName())) {
                 try {
                     if (fields[i].get(textToSpeech) == null) {
                         ispass = false;
