@@ -184,6 +184,9 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                                             // That file, not the picked image, is what gets
                                                             // uploaded.
                                                             String cacheFilePath = mWatermarkImageUtil.setWatermarkImage(ImgUploadActivity.this, imagePath, getTime());
+                                                            if (cacheFilePath == null) {
+                                                                return;
+                                                            }
                                                             uploadPic(mContext, new File(cacheFilePath), "auth", new OnUpdateImgListener() {
                                                                 @Override
                                                                 public void onSuccess(String imgUrl, File file) {
@@ -366,6 +369,9 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
             String imagePath = UpdateImageUtil.getInstance().getAvailablePath(localMediaList.get(0));
             WatermarkImageUtil mWatermarkImageUtil = new WatermarkImageUtil();
             String cacheFilePath = mWatermarkImageUtil.setWatermarkImage(this, imagePath, getTime());
+            if (cacheFilePath == null) {
+                return;
+            }
             uploadPic(mContext, new File(cacheFilePath), "auth", new OnUpdateImgListener() {
                 @Override
                 public void onSuccess(String imgUrl, File file) {

@@ -38,6 +38,9 @@ public class WatermarkImageUtil {
     }
 
     private static Bitmap drawLines(Bitmap source, String... lines) {
+        if (source == null) {
+            return null;
+        }
         Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -56,8 +59,11 @@ public class WatermarkImageUtil {
         return bitmap;
     }
 
-    /** Saves a JPEG to cache/watermark and returns its path (null when writing fails). */
+    /** Saves a JPEG to cache/watermark and returns its path (null with no bitmap or when writing fails). */
     public static String bitmapSaveToImage(Context context, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
         File dir = new File(context.getCacheDir(), "watermark");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
