@@ -87,7 +87,12 @@ public class YunFeiEditInputFilter implements InputFilter {
         //拼凑输入值
         String parameter = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
         //将输入的值转换为数值
-        double data = Double.parseDouble(parameter);
+        double data;
+        try {
+            data = Double.parseDouble(parameter);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         //设置最大值验证
         if(data > MAX_VALUE){
             // Above the cap the input is still accepted; the user only gets a warning and the
@@ -104,7 +109,7 @@ public class YunFeiEditInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
     Pattern numberPattern;
