@@ -215,7 +215,7 @@ public class AgreementPopup extends BottomPopupView {
         // Titles and links appear only when both agreements changed. With a single agreement, only
         // its summary text is shown, without a title.
         if(!TextUtils.isEmpty(xieyi1) && !TextUtils.isEmpty(xieyi2)){
-            if(!TextUtils.isEmpty(text1)){
+            if(!TextUtils.isEmpty(this.text1)){
                 text.append(xieyi1 + "\n");
                 text.append(text1);
                 text.setSpan(new ClickableSpan() {
@@ -237,11 +237,11 @@ public class AgreementPopup extends BottomPopupView {
                     }
                 }, 10, 10+xieyi1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
-            if(!TextUtils.isEmpty(text2)){
+            if(!TextUtils.isEmpty(this.text2)){
                 text.append(xieyi2 + "\n");
                 text.append(text2);
-                // The end offset counts the header, the first title, its newline, the first
-                // summary, and then the second title.
+                // The offsets are measured back from the end of the text, past the second
+                // summary and the newline after the second title.
                 text.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
@@ -259,15 +259,15 @@ public class AgreementPopup extends BottomPopupView {
                         ds.setColor(Color.parseColor("#3268F5"));
                         ds.setUnderlineText(false);
                     }
-                }, 10+xieyi1.length()+text1.length(), 10+1+xieyi1.length()+ text1.length()+xieyi2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                }, text.length()-text2.length()-1-xieyi2.length(), text.length()-text2.length()-1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }else if(!TextUtils.isEmpty(xieyi1)){
-            if(!TextUtils.isEmpty(text1)){
+            if(!TextUtils.isEmpty(this.text1)){
                 text.append(text1);
             }
         }else{
             if(!TextUtils.isEmpty(xieyi2)){
-                if(!TextUtils.isEmpty(text2)){
+                if(!TextUtils.isEmpty(this.text2)){
                     text.append(text2);
                 }
             }
