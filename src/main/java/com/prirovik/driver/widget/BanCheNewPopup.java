@@ -145,14 +145,16 @@ public class BanCheNewPopup extends BottomPopupView {
     }
 
     /**
-     * Rebuilds the summary from the three current names. list2 and list3 must have entries at the
-     * current indexes.
+     * Rebuilds the summary from the current names, leaving out the plate when list3 is null or
+     * empty. list2 must have an entry at the current index.
      */
     private void setSelectTag() {
         selectList.clear();
         selectList.add(list1.get(selectIndex1).getName());
         selectList.add(list2.get(selectIndex2).getName());
-        selectList.add(list3.get(selectIndex3).getName());
+        if (list3 != null && list3.size() > 0) {
+            selectList.add(list3.get(selectIndex3).getName());
+        }
         labels4.setLabels(selectList, new LabelsView.LabelTextProvider<String>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, String data) {
