@@ -150,6 +150,11 @@ public class CityMutToPopup extends BottomPopupView {
                     adapter3.setNewInstance(null);
 
                     Province1Bean selectItem = adapter1.getSelectItem();
+                    for (SelectRowBean row : selectAdapter.getData()) {
+                        if (selectItem.getName().equals(row.getProvince())&&TextUtils.isEmpty(row.getCity())){
+                            return;
+                        }
+                    }
                     if (selectAdapter.getItemCount()>=5){
                         ToastUtil.show("最多选5个省/市/县区");
                         return;
@@ -184,6 +189,11 @@ public class CityMutToPopup extends BottomPopupView {
                     // is needed. A row with a different city leads to a new row, subject to the
                     // cap. Rows built in this class use "" rather than null for empty parts, which
                     // the equals() calls rely on.
+                    for (SelectRowBean row : selectAdapter.getData()) {
+                        if (select_province.equals(row.getProvince())&&select_city.equals(row.getCity())){
+                            return;
+                        }
+                    }
                     for (int i = 0; i < selectAdapter.getData().size(); i++) {
                         if (selectAdapter.getData().get(i).getProvince().equals(select_province)&&TextUtils.isEmpty(selectAdapter.getData().get(i).getCity())){
                             selectAdapter.setData(i, new SelectRowBean(select_province, select_city, ""));
@@ -220,6 +230,11 @@ public class CityMutToPopup extends BottomPopupView {
                     // Works the same way as the city scan one level down. A row for this city with
                     // no district is refined in place, and a row with another district leads to an
                     // appended row.
+                    for (SelectRowBean row : selectAdapter.getData()) {
+                        if (select_province.equals(row.getProvince())&&select_city.equals(row.getCity())&&select_district.equals(row.getDistrict())){
+                            return;
+                        }
+                    }
                     for (int i = 0; i <  selectAdapter.getData().size(); i++) {
                         if (selectAdapter.getData().get(i).getProvince().equals(select_province)&&selectAdapter.getData().get(i).getCity().equals(select_city)&&TextUtils.isEmpty(selectAdapter.getData().get(i).getDistrict())){
                             selectAdapter.setData(i, new SelectRowBean(select_province, select_city, select_district));
