@@ -180,6 +180,7 @@ public class CityMutToPopup1 extends BottomPopupView {
                     // gives [P,C1,""]. Picking C2 next gives [P,C1,""],[P,C2,""].
                     if (selectAdapter.getData().size() != 0) {
                         int size = selectAdapter.getData().size();
+                        boolean provinceFound = false;
                         for (int i = 0; i < size; i++) {
                             if (selectAdapter.getData().get(i).getProvince().equals(select_province) && TextUtils.isEmpty(selectAdapter.getData().get(i).getCity())) {
                                 selectAdapter.setData(i, new SelectRowBean(select_province, select_city, ""));
@@ -196,6 +197,17 @@ public class CityMutToPopup1 extends BottomPopupView {
                                 rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                                 return;
                             }
+                            if (selectAdapter.getData().get(i).getProvince().equals(select_province)) {
+                                provinceFound = true;
+                            }
+                        }
+                        if (!provinceFound) {
+                            if (selectAdapter.getItemCount() >= 3) {
+                                ToastUtil.show("最多选3个省/市/县区");
+                                return;
+                            }
+                            selectAdapter.addData(new SelectRowBean(select_province, select_city, ""));
+                            rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                         }
 
                     } else {
@@ -219,6 +231,7 @@ public class CityMutToPopup1 extends BottomPopupView {
                     // another district, a new full row is added if under the cap.
                     if (selectAdapter.getData().size() != 0) {
                         int size = selectAdapter.getData().size();
+                        boolean cityFound = false;
                         for (int i = 0; i < size; i++) {
                             if (selectAdapter.getData().get(i).getProvince().equals(select_province)
                                     && selectAdapter.getData().get(i).getCity().equals(select_city)
@@ -240,6 +253,18 @@ public class CityMutToPopup1 extends BottomPopupView {
                                 rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                                 return;
                             }
+                            if (selectAdapter.getData().get(i).getProvince().equals(select_province)
+                                    && selectAdapter.getData().get(i).getCity().equals(select_city)) {
+                                cityFound = true;
+                            }
+                        }
+                        if (!cityFound) {
+                            if (selectAdapter.getItemCount() >= 3) {
+                                ToastUtil.show("最多选3个省/市/县区");
+                                return;
+                            }
+                            selectAdapter.addData(new SelectRowBean(select_province, select_city, select_district));
+                            rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                         }
 
                     } else {
