@@ -150,8 +150,10 @@ public class CitySetPopup extends BottomPopupView {
                     // A new province starts a fresh selection with empty city and district.
                     selectRowBean = new SelectRowBean(adapter1.getSelectItem().getName(),"","");
                     selecttext.setText("选择："+adapter1.getSelectItem().getName());
-                    // "全国" returns here, before the city list is replaced.
+                    // "全国" empties the city and district lists and returns here.
                     if("全国".equals(adapter1.getSelectItem().getName())){
+                        adapter2.setNewInstance(null);
+                        adapter3.setNewInstance(null);
                         return;
                     }
 
@@ -176,6 +178,8 @@ public class CitySetPopup extends BottomPopupView {
                 // "全部" stands for the whole province: the district list is emptied and the label
                 // shows only the province.
                 if ("全部".equals(adapter2.getSelectItem().getName())) {
+                    selectRowBean.setCity("");
+                    selectRowBean.setDistrict("");
                     adapter3.setNewInstance(null);
                     selecttext.setText("选择："+selectRowBean.getProvince());
                     return;
@@ -200,6 +204,7 @@ public class CitySetPopup extends BottomPopupView {
                 adapter3.setIndex(i);
                 // "全部" under a city leaves the label at province and city.
                 if ("全部".equals(adapter3.getSelectItem().getName())) {
+                    selectRowBean.setDistrict("");
                     selecttext.setText("选择："+selectRowBean.getProvince()+" "+selectRowBean.getCity());
                     return;
                 }
