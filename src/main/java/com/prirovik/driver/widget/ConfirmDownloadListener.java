@@ -46,5 +46,8 @@ final class ConfirmDownloadListener implements UpDataUtil.OnDownloadListener {
     @Override
     public void onDownloadFailed() {
         ToastUtil.show("下载失败");
+        this.confirmListener.popup.status = 0;
+        this.confirmListener.popup.tv_confirm.setText("下载");
+        this.confirmListener.popup.tv_confirm.setClickable(true);
     }
 }
