@@ -31,6 +31,7 @@ public class DetailJieDanTipPopup extends CenterPopupView {
     DetailJieDanTipAdapter detailJieDanTipAdapter;
     RecyclerView recyclerView;
     boolean ivCloseShow=true;
+    private boolean buttonHandled;
     /**
      * The list is kept by reference, not copied, and the adapter reads that same instance, so it
      * must not be null. The ivClose flag decides whether the close icon is shown.
@@ -79,6 +80,7 @@ public class DetailJieDanTipPopup extends CenterPopupView {
                 if (listener != null) {
                     listener.selectOK();
                 }
+                buttonHandled = true;
                 dismiss();
             }
 
@@ -127,6 +129,7 @@ public class DetailJieDanTipPopup extends CenterPopupView {
                 if (listener != null) {
                     listener.closeOk();
                 }
+                buttonHandled = true;
                 dismiss();
             }
 
@@ -161,15 +164,16 @@ public class DetailJieDanTipPopup extends CenterPopupView {
     }
 
     /**
-     * This runs on every dismissal, including those started by both buttons. So after selectOK or
-     * closeOk from a button, the listener also gets closeOk here.
+     * This runs on every dismissal, including those started by both buttons. The listener gets
+     * closeOk here only when neither button has already reported the dismissal.
      */
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        if (listener != null) {
+        if (listener != null && !buttonHandled) {
             listener.closeOk();
         }
+        buttonHandled = false;
     }
 
     @Override
