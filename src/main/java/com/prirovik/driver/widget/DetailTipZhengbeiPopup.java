@@ -80,7 +80,7 @@ public class DetailTipZhengbeiPopup extends CenterPopupView {
                 // An empty field or a value equal to zero, such as "0" or "0.00", is treated as
                 // missing and nothing is sent.
                 if (TextUtils.isEmpty(etText.getText().toString().trim())
-                        || 0.0 == Double.valueOf(etText.getText().toString().trim())) {
+                        || 0.0 == parseWeight(etText.getText().toString().trim())) {
                     ToastUtil.show("请输入整备质量");
                     return;
                 }
@@ -194,6 +194,14 @@ public class DetailTipZhengbeiPopup extends CenterPopupView {
                         dismiss();
                     }
                 });
+    }
+
+    private static double parseWeight(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     @Override
