@@ -91,7 +91,10 @@ public class DownloadPopup extends CenterPopupView {
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // Only shows the message; status is not changed here.
+                            // Shows the message and returns to status 0 so the download can be retried.
+                            status=0;
+                            tv_confirm.setText("下载");
+                            tv_confirm.setClickable(true);
                             ToastUtil.show(throwable.getMessage());
                         }
                     });
