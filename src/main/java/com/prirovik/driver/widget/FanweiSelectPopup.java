@@ -103,7 +103,7 @@ public class FanweiSelectPopup extends BottomPopupView {
                         progress = default_unit * (progress / default_unit + 1);
                     } else {
                         // 向下取整
-                        progress = default_unit * (progress / default_unit);
+                        progress = Math.max(minAmount, default_unit * (progress / default_unit));
                     }
                     // This fires onProgressChanged again, so both labels show the snapped value.
                     seekBar.setProgress(progress);
