@@ -88,9 +88,6 @@ public class JxPayJiShuPopup extends CenterPopupView {
                 }
             }
         });
-        // This is paired with unregister in onDismiss, so event 308 only reaches this popup
-        // between creation and dismissal.
-        EventBus.getDefault().register(this);
     }
     @SuppressWarnings({"unused", "MismatchedReadAndWriteOfArray"})
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,6 +275,11 @@ public class JxPayJiShuPopup extends CenterPopupView {
         // The price and payment methods are requested again on every show, before the popup is
         // displayed.
         orderDriverInformationFeePayInfo();
+        // This is paired with unregister in onDismiss, so event 308 only reaches this popup
+        // between showing and dismissal.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.show();
 
     }
