@@ -223,8 +223,9 @@ public class JxPayPopup extends CenterPopupView {
         } else if (390 == errorCode) {
             tvPriceType.setText("运费差价");
         }
-        // 240000 ms is four minutes, and onTick does nothing. The timer is only started from
-        // MyTask.onPostExecute, so each four-minute window begins once new codes are on screen.
+        // 240000 ms is four minutes, and onTick does nothing. The timer is started from
+        // MyTask.onPostExecute, so each four-minute window begins once new codes are on screen,
+        // and it restarts itself on finish so a failed refresh is tried again.
         countDownTimer = new CountDownTimer(240000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -233,6 +234,7 @@ public class JxPayPopup extends CenterPopupView {
 
             @Override
             public void onFinish() {//刷新支付二维码
+                start();
                 getImage();
             }
         };
@@ -286,8 +288,8 @@ public class JxPayPopup extends CenterPopupView {
             @Override
             public void onSuccess(ResponseBean<PayQRBean> bean) {
                 // A missing code is passed as an empty string so each code keeps its array slot.
-                // If both are null, no task runs, the tabs stay disabled and the refresh timer is
-                // never started.
+                // If both are null, no task runs: the tabs keep their state, and only a refresh
+                // timer that is already running (it restarts itself) asks again.
                 if (bean.getData().getWx_qrcode() != null && bean.getData().getAli_qrcode() != null) {
                     new MyTask().execute(bean.getData().getWx_qrcode(), bean.getData().getAli_qrcode());
                 } else if (bean.getData().getWx_qrcode() != null) {
