@@ -158,13 +158,13 @@ public class JxPayTypePopup extends BottomPopupView {
                 dismiss();
             }
         });
-        // ll4 and llCoupon share the same guards in this order: no coupons is ignored silently,
-        // then the deduction toast, then the control-prompt toast. Type 4 is reported only if all
-        // three pass.
+        // ll4 and llCoupon share the same guards in this order: no coupons (or, for ll4, coupons
+        // not usable on this order) is ignored silently, then the deduction toast, then the
+        // control-prompt toast. Type 4 is reported only if all three pass.
         findViewById(R.id.ll4).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (num == 0) return;
+                if (num == 0 || canDriverUseCoupon != 1) return;
                 if (deduction == 1){
                     ToastUtil.show("本单收益抵扣审核激活费，暂无法使用优惠券");
                     return;
