@@ -54,8 +54,8 @@ public class KaiPiaoTipPopup extends CenterPopupView {
                 public void onTick(long millisUntilFinished) {
                     // Integer division truncates, so 4999 ms left reads as 4.
                     int nowCountTime = (int) (millisUntilFinished / 1000);
-                    // The button is unlocked only here, when the truncated value reaches 0.
-                    // onFinish does nothing.
+                    // The button is unlocked here when the truncated value reaches 0, and also
+                    // in onFinish in case no such tick arrives.
                     if (nowCountTime == 0) {
                         tvSubmit.setEnabled(true);
                         tvSubmit.setBackgroundResource(R.drawable.bg_r5_3268f5);
@@ -67,7 +67,9 @@ public class KaiPiaoTipPopup extends CenterPopupView {
 
                 @Override
                 public void onFinish() {
-
+                    tvSubmit.setEnabled(true);
+                    tvSubmit.setBackgroundResource(R.drawable.bg_r5_3268f5);
+                    tvSubmit.setText("确定");
                 }
             };
             countDownTimer.start();
