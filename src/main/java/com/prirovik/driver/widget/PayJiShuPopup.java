@@ -145,6 +145,15 @@ public class PayJiShuPopup extends CenterPopupView {
         super.onDismiss();
         EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        // Back from the channel 2 Alipay flow: query the payment result.
+        if (visibility == View.VISIBLE && payStatus == 1) {
+            getPayStatus();
+        }
+    }
     /**
      * The request always sends alipayChannel 2, but the channel in the response decides which
      * Alipay flow runs.
