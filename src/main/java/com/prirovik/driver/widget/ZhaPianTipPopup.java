@@ -48,8 +48,8 @@ public class ZhaPianTipPopup extends CenterPopupView {
                 public void onTick(long miniSeconds) {
                     // Integer division drops the remainder: 4999 ms gives 4, and 999 ms gives 0.
                     int second = (int) (miniSeconds / 1000);
-                    // The button is unlocked only here, on a tick reporting under one second left.
-                    // onFinish does nothing.
+                    // The button is unlocked here, on a tick reporting under one second left,
+                    // or in onFinish if no such tick comes.
                     if (second == 0) {
                         tvSubmit.setEnabled(true);
                         tvSubmit.setBackgroundResource(R.drawable.bg_r5_3268f5);
@@ -61,7 +61,9 @@ public class ZhaPianTipPopup extends CenterPopupView {
 
                 @Override
                 public void onFinish() {
-
+                    tvSubmit.setEnabled(true);
+                    tvSubmit.setBackgroundResource(R.drawable.bg_r5_3268f5);
+                    tvSubmit.setText("确定");
                 }
             };
             countDownTimer.start();
