@@ -43,7 +43,7 @@ public class FloatWindowDeleteView extends LinearLayout {
         screenHeight = displayMetrics.heightPixels;
         deleteWindowParams = new WindowManager.LayoutParams();
         deleteWindowParams.x = 0;
-        deleteWindowParams.y = (screenWidth - viewWidth) / 2;
+        deleteWindowParams.y = (screenHeight - viewHeight) / 2;
         deleteWindowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         deleteWindowParams.format = 1;
         deleteWindowParams.gravity = Gravity.CENTER;
