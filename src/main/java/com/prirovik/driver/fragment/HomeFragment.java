@@ -2602,11 +2602,10 @@ public class HomeFragment extends BaseFragment implements TencentLocationListene
             map.put("originDistrict", getText(configBean.getOriginDistrict()));
             map.put("originPointAddress", getText(configBean.getOriginPointAddress()));
             if (!TextUtils.isEmpty(configBean.getOriginLola())) {
-                // The stored pair is sent with its two parts swapped: "31.2,121.5" goes out as
-                // "121.5,31.2". A value without a comma has no second part, and indexing it
-                // throws.
+                // The stored "longitude,latitude" pair is sent in the same order. A value without a
+                // comma has no second part, and indexing it throws.
                 String[] lala = configBean.getOriginLola().split(",");
-                map.put("originLola", lala[1] + "," + lala[0]);
+                map.put("originLola", lala[0] + "," + lala[1]);
             }
             map.put("nationwide", configBean.getNationwide());
             map.put("destinationProvince", getText(configBean.getDestinationProvince()));
