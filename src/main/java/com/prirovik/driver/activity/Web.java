@@ -204,6 +204,8 @@ public class Web extends BaseActivity {
                 .createAgentWeb()//创建AgentWeb
                 .ready()
                 .go(mUrl);
+        if (TextUtils.isEmpty(mUrl) && !TextUtils.isEmpty(mHtml))
+            mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, mHtml, "text/html", "utf-8", null);
         mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mAgentWeb.getJsInterfaceHolder().addJavaObject("supportJs", this);
     }

@@ -183,6 +183,8 @@ public class Web2 extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(mUrl);
+        if (TextUtils.isEmpty(mUrl) && !TextUtils.isEmpty(mHtml))
+            mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, mHtml, "text/html", "utf-8", null);
         WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         //不使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
