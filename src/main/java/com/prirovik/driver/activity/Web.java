@@ -87,6 +87,7 @@ public class Web extends BaseActivity {
     private String mTitle;
     private String mUrl;
     private String mHtml;
+    private volatile String mPageUrl;
     /**
      * 是否显示标题栏
      */
@@ -348,6 +349,7 @@ public class Web extends BaseActivity {
 
     @JavascriptInterface
     public void goNative(String point) {
+        if (!Web2.isSameOrigin(mPageUrl, mUrl)) return;
         ActivityRouter.toPoint(mContext, getPackageName() + ".activity." + point);
     }
 
@@ -362,6 +364,7 @@ public class Web extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             LogUtil.d("onPageStarted:" + url);
+            mPageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
     };
