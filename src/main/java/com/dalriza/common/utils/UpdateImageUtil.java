@@ -38,10 +38,9 @@ public class UpdateImageUtil {
     }
 
     /**
-     * All four must be granted before the gallery opens.
+     * All three must be granted before the gallery opens.
      */
     String[] permissions = new String[]{
-            Permission.RECORD_AUDIO,
             Permission.CAMERA,
             Permission.WRITE_EXTERNAL_STORAGE,
             Permission.READ_EXTERNAL_STORAGE};

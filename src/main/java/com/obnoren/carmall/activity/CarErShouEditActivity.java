@@ -247,7 +247,7 @@ public class CarErShouEditActivity extends BaseActivity {
      * This field is initialized when the activity is constructed, so it is set before any add
      * click can read it.
      */
-    String[] permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
     /**
      * Required fields are checked in order, and the first empty one stops submission with a toast.
