@@ -97,7 +97,7 @@ public class PeiSongPop extends PopupWindow {
         // Unlike AddCartPop, a second call while the popup is showing does nothing.
         if (!this.isShowing()) {
             // 从底部显示popupwindow
-            showAtLocation(this.conentView, Gravity.BOTTOM, 0, 0);
+            showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             AllUtils.backgroundAlpha(0.5f, ((Activity) context).getWindow());
         }
     }
