@@ -161,6 +161,7 @@ public class VerifyCodeActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(ResponseBean bean) {
                 // The countdown starts only after the server accepts the send. On failure the
                 // label is left unchanged.
+                tv_send.setClickable(false);
                 countDownTimer.start();
                 tv_phone.setText("验证码已发送至+86 " + phone);
             }
@@ -182,6 +183,7 @@ public class VerifyCodeActivity extends BaseActivity implements View.OnClickList
         OkUtil.get("/api/user/sendSmsCodeAfterLogin", map, new JsonCallback<ResponseBean>() {
             @Override
             public void onSuccess(ResponseBean bean) {
+                tv_send.setClickable(false);
                 countDownTimer.start();
                 tv_phone.setText("验证码已发送至+86 " + UserUtil.getInstance().getUserBean().getPhone());
             }
