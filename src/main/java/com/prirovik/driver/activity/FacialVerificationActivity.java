@@ -332,13 +332,13 @@ public class FacialVerificationActivity extends BaseActivity {
 
             @Override
             protected void onError(Exception e) {
-                // A failure that isn't a MyException is dropped silently here, with no popup and
-                // no default handling.
+                // A failure that isn't a MyException gets the default handling.
                 try {
                     MyException myException = (MyException) e;
                     ResponseBean errorBean = myException.getErrorBean();
                     faceVerifyResultTips(errorBean.getMsg());
                 } catch (Exception exception) {
+                    super.onError(e);
                 }
             }
         });
