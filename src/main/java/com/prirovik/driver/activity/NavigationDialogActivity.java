@@ -78,9 +78,8 @@ public class NavigationDialogActivity extends Activity {
             // method-name string passed to the join point constructor below.
             @AopKeep(keepName = "onClick$$5e5fabaede61472817e535a6dbc160ba$$AndroidAOP")
             public final void onClick$$5e5fabaede61472817e535a6dbc160ba$$AndroidAOP(View v) {
-                // tocoord takes lat before lon; location is inserted as given as the destination
-                // name.
-                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + location + "&tocoord=" + lat + "," + lon + "&referer={车拖车司机}");
+                // tocoord takes lat before lon; location, encoded, is the destination name.
+                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(location) + "&tocoord=" + lat + "," + lon + "&referer={车拖车司机}");
                 Intent intent = new Intent();
                 intent.setData(uri);
                 startActivity(intent);
@@ -141,7 +140,7 @@ public class NavigationDialogActivity extends Activity {
                 Intent intent = new Intent();
                 // name: and latlng: are separated by |. Only this URI tags lat/lon with a
                 // coordinate type, bd09ll; the other two pass the same values with no type.
-                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + location +
+                intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(location) +
                         "|latlng:" + lat + "," + lon + "&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
                 startActivity(intent); // 启动调用
             }
@@ -191,7 +190,7 @@ public class NavigationDialogActivity extends Activity {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication=" + "车拖车司机端"
-                        + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + location + "&dev=0&t=0"));
+                        + "&dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(location) + "&dev=0&t=0"));
                 startActivity(intent);
             }
 

@@ -928,7 +928,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                             public void onSelect(int position, String text) {
                                 if (text.equals("百度地图")) {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+address+"|latlng:"+lon+","+lat+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
+                                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+Uri.encode(address)+"|latlng:"+lon+","+lat+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
                                     startActivity(intent);
                                 }
                                 else if (text.equals("高德地图")) {
@@ -936,12 +936,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     //将功能Scheme以URI的方式传入data
-                                    Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lon+"&dlon="+lat+"&dname="+address+"&dev=0&t=0");
+                                    Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lon+"&dlon="+lat+"&dname="+Uri.encode(address)+"&dev=0&t=0");
                                     intent.setData(uri);
                                     startActivity(intent);
                                 }
                                 else if (text.equals("腾讯地图")) {
-                                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+address+"&tocoord="+lon+","+lat+"&referer={你的应用名称}");
+                                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(address)+"&tocoord="+lon+","+lat+"&referer={你的应用名称}");
                                     Intent intent = new Intent();
                                     intent.setData(uri);
                                     startActivity(intent);

@@ -134,17 +134,17 @@ public class StoreListActivity extends BaseListActivity<StoreListBean, BaseViewH
                                     // because the list is filtered.
                                     if (text.equals("百度地图")) {
                                         Intent intent = new Intent();
-                                        intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + bean.getStoreAddress() + "|latlng:" + bean.getLat() + "," + bean.getLng() + "&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
+                                        intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(bean.getStoreAddress()) + "|latlng:" + bean.getLat() + "," + bean.getLng() + "&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
                                         startActivity(intent);
                                     } else if (text.equals("高德地图")) {
                                         Intent naviIntent = new Intent();
                                         naviIntent.setAction(Intent.ACTION_VIEW);
                                         naviIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                                        Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat=" + bean.getLat() + "&dlon=" + bean.getLng() + "&dname=" + bean.getStoreAddress() + "&dev=0&t=0");
+                                        Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat=" + bean.getLat() + "&dlon=" + bean.getLng() + "&dname=" + Uri.encode(bean.getStoreAddress()) + "&dev=0&t=0");
                                         naviIntent.setData(uri);
                                         startActivity(naviIntent);
                                     } else if (text.equals("腾讯地图")) {
-                                        Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + bean.getStoreAddress() + "&tocoord=" + bean.getLat() + "," + bean.getLng() + "&referer={车拖车司机}");
+                                        Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(bean.getStoreAddress()) + "&tocoord=" + bean.getLat() + "," + bean.getLng() + "&referer={车拖车司机}");
                                         Intent mIntent = new Intent();
                                         mIntent.setData(mUri);
                                         startActivity(mIntent);
