@@ -244,7 +244,7 @@ public class TiXianActivity extends BaseActivity {
                 }
                 // The balance string from the account is compared numerically, so an amount equal
                 // to the balance passes.
-                if (Double.parseDouble(money) > Double.parseDouble(accountBean.getWallet_balance())) {
+                if (Double.parseDouble(money) > (TextUtils.isEmpty(accountBean.getWallet_balance()) ? 0 : Double.parseDouble(accountBean.getWallet_balance()))) {
                     ToastUtil.show("可提现金额不足");
                     return;
                 }
