@@ -242,6 +242,17 @@ public class InviteNewUserHistoryActivity extends BaseActivity {
                 }
                 historyAwardListAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (refresh_layout == null)
+                    return;
+                if (pageNum > 1)
+                    pageNum--;
+                refresh_layout.finishRefresh(false);
+                refresh_layout.finishLoadMore(false);
+            }
         });
     }
 
