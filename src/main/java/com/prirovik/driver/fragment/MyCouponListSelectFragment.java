@@ -313,7 +313,7 @@ public class MyCouponListSelectFragment extends BaseFragment {
             public void onSuccess(ResponseBean<ChooseCouponBean> responseBean) {
                 // Only the usable coupons are shown. An empty usable list leaves the list empty.
                 dataList.clear();
-                if (responseBean != null && responseBean.getData().getUsable().size() > 0) {
+                if (responseBean != null && responseBean.getData() != null && responseBean.getData().getUsable() != null && responseBean.getData().getUsable().size() > 0) {
                     dataList.addAll(responseBean.getData().getUsable());
                     // The earlier choice is matched by id, so it shows as selected again after
                     // every reload.
@@ -352,7 +352,9 @@ public class MyCouponListSelectFragment extends BaseFragment {
 
                 carStateBeanList.clear();
                 // Unlike getCheXing, this replaces the list even when the response is empty.
-                carStateBeanList.addAll(responseBean.getData());
+                if (responseBean.getData() != null) {
+                    carStateBeanList.addAll(responseBean.getData());
+                }
             }
         });
     }
@@ -376,7 +378,9 @@ public class MyCouponListSelectFragment extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> responseBean) {
                 banCheNewList.clear();
-                banCheNewList.addAll(responseBean.getData());
+                if (responseBean.getData() != null) {
+                    banCheNewList.addAll(responseBean.getData());
+                }
             }
         });
     }

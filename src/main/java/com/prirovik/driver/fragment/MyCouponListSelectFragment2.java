@@ -233,7 +233,9 @@ public class MyCouponListSelectFragment2 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<CarStateBean>> bean) {
                 carStateBeanList.clear();
-                carStateBeanList.addAll(bean.getData());
+                if (bean.getData() != null) {
+                    carStateBeanList.addAll(bean.getData());
+                }
             }
         });
     }
@@ -258,7 +260,9 @@ public class MyCouponListSelectFragment2 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> bean) {
                 banCheNewList.clear();
-                banCheNewList.addAll(bean.getData());
+                if (bean.getData() != null) {
+                    banCheNewList.addAll(bean.getData());
+                }
             }
         });
     }

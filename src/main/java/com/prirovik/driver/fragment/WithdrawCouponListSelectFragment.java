@@ -208,7 +208,9 @@ public class WithdrawCouponListSelectFragment extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<CarStateBean>> result) {
                 carStateBeanList.clear();
-                carStateBeanList.addAll(result.getData());
+                if (result.getData() != null) {
+                    carStateBeanList.addAll(result.getData());
+                }
             }
         });
     }
@@ -238,7 +240,9 @@ public class WithdrawCouponListSelectFragment extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> result) {
                 banCheNewList.clear();
-                banCheNewList.addAll(result.getData());
+                if (result.getData() != null) {
+                    banCheNewList.addAll(result.getData());
+                }
             }
         });
     }

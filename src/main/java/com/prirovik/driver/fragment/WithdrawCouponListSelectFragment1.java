@@ -133,7 +133,9 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<CarStateBean>> result) {
                 carStateBeanList.clear();
-                carStateBeanList.addAll(result.getData());
+                if (result.getData() != null) {
+                    carStateBeanList.addAll(result.getData());
+                }
             }
         });
     }
@@ -163,7 +165,9 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> result) {
                 banCheNewList.clear();
-                banCheNewList.addAll(result.getData());
+                if (result.getData() != null) {
+                    banCheNewList.addAll(result.getData());
+                }
             }
         });
     }
