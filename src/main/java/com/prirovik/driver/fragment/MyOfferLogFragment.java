@@ -416,8 +416,7 @@ public class MyOfferLogFragment extends BaseFragment {
 
             @Override
             protected void onError(Exception e) {
-                // Only MyException is handled here; any other exception ends without
-                // super.onError.
+                // MyException is handled here; any other exception goes to super.onError.
                 if (e instanceof MyException) {
                     ResponseBean<?> error = ((MyException) e).getErrorBean();
                     // Status "1301" shows the server message in a popup whose confirm button opens
@@ -439,6 +438,8 @@ public class MyOfferLogFragment extends BaseFragment {
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             }
         });

@@ -147,6 +147,17 @@ public class MyOrderChildCancelFragment extends BaseFragment {
                     // Runs even when the response is null, without changing the list.
                     myOrderChildCancelAdapter.notifyDataSetChanged();
                 }
+
+                @Override
+                protected void onError(Exception e) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        if (refresh_layout != null) {
+                            refresh_layout.finishLoadMore(false);
+                        }
+                    }
+                    super.onError(e);
+                }
             });
         }
     }

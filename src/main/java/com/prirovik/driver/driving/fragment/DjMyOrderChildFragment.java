@@ -313,6 +313,17 @@ public class DjMyOrderChildFragment extends BaseFragment {
                             // rows.
                             myOrderChildAdapter.notifyDataSetChanged();
                         }
+
+                        @Override
+                        protected void onError(Exception e) {
+                            if (isLoadMore) {
+                                pageNum--;
+                                if (refresh_layout != null) {
+                                    refresh_layout.finishLoadMore(false);
+                                }
+                            }
+                            super.onError(e);
+                        }
                     });
         }
     }
