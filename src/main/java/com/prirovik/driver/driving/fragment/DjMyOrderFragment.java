@@ -252,6 +252,7 @@ public class DjMyOrderFragment extends BaseFragment {
         mTitleList.add("已完成");
         mTitleList.add("已取消");
         // 初始化fragment并且添加到数组
+        mFragments.clear();
         mFragments.add(djMyOrderChildFragment1);
         mFragments.add(djMyOrderChildFragment2);
         mFragments.add(djMyOrderChildFragment3);
