@@ -111,6 +111,7 @@ public class DjJxPayPopup extends CenterPopupView {
 
             @Override
             public void onFinish() {
+                start();
                 getImage();
             }
         };
@@ -152,8 +153,8 @@ public class DjJxPayPopup extends CenterPopupView {
             return;
         }
         // A missing code is encoded from an empty string so each bitmap index still matches its
-        // channel. If both codes are null, no task runs, the tabs stay disabled and the timer
-        // never starts.
+        // channel. If both codes are null, no task runs, the tabs keep their state and only a
+        // timer that is already running (it restarts itself) asks again.
         if (payQRBean.getWx_qrcode() != null && payQRBean.getAli_qrcode() != null) {
             new MyTask().execute(payQRBean.getWx_qrcode(), payQRBean.getAli_qrcode());
         } else if (payQRBean.getWx_qrcode() != null) {
@@ -212,8 +213,7 @@ public class DjJxPayPopup extends CenterPopupView {
             @Override
             protected void onError(Exception e) {
                 super.onError(e);
-                // Re-enables the tabs, but the timer is not restarted, so no further refresh
-                // follows.
+                // Re-enables the tabs; a running timer has restarted itself and asks again.
                 llWeChat.setEnabled(true);
                 llAliPay.setEnabled(true);
             }
