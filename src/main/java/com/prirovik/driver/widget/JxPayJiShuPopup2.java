@@ -81,9 +81,6 @@ public class JxPayJiShuPopup2 extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Paired with unregister in onDismiss. While the popup is shown, any code-308 event from
-        // anywhere closes it.
-        EventBus.getDefault().register(this);
 
         tvSubmit = findViewById(R.id.tvSubmit);
         tv_price = findViewById(R.id.tv_price);
@@ -354,6 +351,14 @@ public class JxPayJiShuPopup2 extends CenterPopupView {
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        // Paired with unregister in onDismiss. While the popup is shown, any code-308 event from
+        // anywhere closes it.
+        EventBus.getDefault().register(this);
     }
 
     @Override
