@@ -83,8 +83,9 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
 
         // Only a reservation flag of exactly 1 shows the pick-up time; any other value shows the
         // fixed "depart now" text. The output drops the year and seconds of the stored time.
+        long pickTime = orderBean.getReservationFlag() == 1 ? getTranslateTime(orderBean.getPickCarTime()) : 0;
         String departTime = orderBean.getReservationFlag() == 1 ?
-                TimeUtil.millis2String(getTranslateTime(orderBean.getPickCarTime()), new SimpleDateFormat("MM月dd日 HH:mm")) + "出发" :
+                (pickTime == 0 ? orderBean.getPickCarTime() : TimeUtil.millis2String(pickTime, new SimpleDateFormat("MM月dd日 HH:mm"))) + "出发" :
                 "现在出发";
 
         tvTime.setText(departTime);
@@ -329,7 +330,7 @@ public class DjShareOrderPosterPopup extends BottomPopupView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date == null ? 0 : date.getTime();
     }
 
     @Override
