@@ -279,6 +279,7 @@ public class OrderFragment extends BaseListFragment<OrderBean, BaseViewHolder> {
                 // An empty order number marks an ad placeholder. Adapter position 3, 7, 11, 15…
                 // maps to ad index 0, 1, 2, 3…, wrapped by the ad count. Positions keep counting
                 // across pages, so later pages continue through the ad list.
+                if(carAdBeanList==null||carAdBeanList.size()==0) return;
                 CarAdBean carAdBean = carAdBeanList.get((((position+1) / 4 - 1) % carAdBeanList.size()));
                 if(carAdBean.appPageType==1){
                     if(carAdBean.appPage==1){
