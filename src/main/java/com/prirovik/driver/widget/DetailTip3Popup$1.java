@@ -19,13 +19,14 @@ class DetailTip3Popup$1 implements View.OnClickListener {
 
     /**
      * The join point finds this method by the name string given in onClick, so the two must stay
-     * identical. selectOK runs before dismiss, so onDismiss's closeOk follows it.
+     * identical. selectOK runs before dismiss, and onDismiss then skips its closeOk.
      */
     @AopKeep(keepName = "onClick$$b445774d8aaab90efc57faf524565a0d$$AndroidAOP")
     public final void onClick$$b445774d8aaab90efc57faf524565a0d$$AndroidAOP(View view) {
         if (this.popup.listener != null) {
             this.popup.listener.selectOK();
         }
+        this.popup.buttonHandled = true;
         this.popup.dismiss();
     }
 

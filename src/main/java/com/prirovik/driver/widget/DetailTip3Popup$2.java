@@ -26,6 +26,7 @@ class DetailTip3Popup$2 implements View.OnClickListener {
         if (this.popup.listener != null) {
             this.popup.listener.closeOk();
         }
+        this.popup.buttonHandled = true;
         this.popup.dismiss();
     }
 

@@ -24,6 +24,7 @@ public class DetailTip3Popup extends CenterPopupView {
     String text;
     String submitStr;
     SelectListener listener;
+    boolean buttonHandled;
 
     public DetailTip3Popup(Context context,  String title, String text,String submitStr,  SelectListener listener) {
         super(context);
@@ -58,9 +59,10 @@ public class DetailTip3Popup extends CenterPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
-        if (listener != null) {
+        if (listener != null && !buttonHandled) {
             listener.closeOk();
         }
+        buttonHandled = false;
     }
 
     @Override
