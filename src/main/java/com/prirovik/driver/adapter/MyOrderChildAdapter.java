@@ -512,7 +512,6 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
         viewHolder.setText(R.id.tv_pick_time, TimeUtil.millis2String(item.getPicktime() * 1000L, new SimpleDateFormat("yyyy.MM.dd HH:mm")));
 
         viewHolder.setText(R.id.tvOrderNo, item.getOrderno());
-        viewHolder.setGone(R.id.iv_delete, true);
 
         //是否需要发票
         if (item.getNeedInvoice() == 1 || item.getNeedInvoice() == 3) {
