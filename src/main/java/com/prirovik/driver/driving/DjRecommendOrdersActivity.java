@@ -128,14 +128,14 @@ public class DjRecommendOrdersActivity extends BaseActivity {
             getData();
         } else if (event.getCode() == 330 || event.getCode() == 340) {  // 从列表中移除对应订单
             // The event data must be the order number as a String. Only the first matching row is
-            // removed. A failed cast or a row whose order number is null throws, the exception is
-            // swallowed, and the list may be left unchanged.
+            // removed. A failed cast throws, the exception is swallowed, and the list is left
+            // unchanged.
             try {
                 int size = mAdapter.getMyData().size();
                 if (size == 0) return;
                 String orderNo = (String) event.getData();
                 for (int i = 0; i < size; i++) {
-                    if (((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData() != null && ((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData().getOrderNo().equals(orderNo)) {
+                    if (((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData() != null && orderNo.equals(((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData().getOrderNo())) {
                         mAdapter.getMyData().remove(i);
                         mAdapter.notifyDataSetChanged();
                         return;
