@@ -209,7 +209,12 @@ public class CityMutToPopup extends BottomPopupView {
                             return;
                         }
                     }
-
+                    if (selectAdapter.getItemCount()>=5){
+                        ToastUtil.show("最多选5个省/市/县区");
+                        return;
+                    }
+                    selectAdapter.addData(new SelectRowBean(select_province,select_city,""));
+                    rv_select.scrollToPosition(selectAdapter.getItemCount()-1);
                 }
             }
         });
@@ -250,6 +255,12 @@ public class CityMutToPopup extends BottomPopupView {
                             return;
                         }
                     }
+                    if (selectAdapter.getItemCount()>=5){
+                        ToastUtil.show("最多选5个省/市/县区");
+                        return;
+                    }
+                    selectAdapter.addData(new SelectRowBean(select_province,select_city,select_district));
+                    rv_select.scrollToPosition(selectAdapter.getItemCount()-1);
                 }
             }
         });

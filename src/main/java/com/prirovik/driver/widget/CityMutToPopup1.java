@@ -152,6 +152,11 @@ public class CityMutToPopup1 extends BottomPopupView {
                     adapter2.setIndex(-1);
                     adapter3.setNewInstance(null);
 
+                    for (SelectRowBean row : selectAdapter.getData()) {
+                        if (select_province.equals(row.getProvince()) && TextUtils.isEmpty(row.getCity())) {
+                            return;
+                        }
+                    }
                     if (selectAdapter.getItemCount() >= 3) {
                         ToastUtil.show("最多选3个省/市/县区");
                         return;
@@ -179,8 +184,12 @@ public class CityMutToPopup1 extends BottomPopupView {
                     // triggers a new province + city row. Example: rows [P,"",""] then picking C1
                     // gives [P,C1,""]. Picking C2 next gives [P,C1,""],[P,C2,""].
                     if (selectAdapter.getData().size() != 0) {
+                        for (SelectRowBean row : selectAdapter.getData()) {
+                            if (select_province.equals(row.getProvince()) && select_city.equals(row.getCity())) {
+                                return;
+                            }
+                        }
                         int size = selectAdapter.getData().size();
-                        boolean provinceFound = false;
                         for (int i = 0; i < size; i++) {
                             if (selectAdapter.getData().get(i).getProvince().equals(select_province) && TextUtils.isEmpty(selectAdapter.getData().get(i).getCity())) {
                                 selectAdapter.setData(i, new SelectRowBean(select_province, select_city, ""));
@@ -197,18 +206,13 @@ public class CityMutToPopup1 extends BottomPopupView {
                                 rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                                 return;
                             }
-                            if (selectAdapter.getData().get(i).getProvince().equals(select_province)) {
-                                provinceFound = true;
-                            }
                         }
-                        if (!provinceFound) {
-                            if (selectAdapter.getItemCount() >= 3) {
-                                ToastUtil.show("最多选3个省/市/县区");
-                                return;
-                            }
-                            selectAdapter.addData(new SelectRowBean(select_province, select_city, ""));
-                            rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
+                        if (selectAdapter.getItemCount() >= 3) {
+                            ToastUtil.show("最多选3个省/市/县区");
+                            return;
                         }
+                        selectAdapter.addData(new SelectRowBean(select_province, select_city, ""));
+                        rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
 
                     } else {
                         // An empty list is below the cap, so no limit check is needed here.
@@ -230,8 +234,12 @@ public class CityMutToPopup1 extends BottomPopupView {
                     // district is completed in place. Otherwise, on the first same-city row with
                     // another district, a new full row is added if under the cap.
                     if (selectAdapter.getData().size() != 0) {
+                        for (SelectRowBean row : selectAdapter.getData()) {
+                            if (select_province.equals(row.getProvince()) && select_city.equals(row.getCity()) && select_district.equals(row.getDistrict())) {
+                                return;
+                            }
+                        }
                         int size = selectAdapter.getData().size();
-                        boolean cityFound = false;
                         for (int i = 0; i < size; i++) {
                             if (selectAdapter.getData().get(i).getProvince().equals(select_province)
                                     && selectAdapter.getData().get(i).getCity().equals(select_city)
@@ -253,19 +261,13 @@ public class CityMutToPopup1 extends BottomPopupView {
                                 rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
                                 return;
                             }
-                            if (selectAdapter.getData().get(i).getProvince().equals(select_province)
-                                    && selectAdapter.getData().get(i).getCity().equals(select_city)) {
-                                cityFound = true;
-                            }
                         }
-                        if (!cityFound) {
-                            if (selectAdapter.getItemCount() >= 3) {
-                                ToastUtil.show("最多选3个省/市/县区");
-                                return;
-                            }
-                            selectAdapter.addData(new SelectRowBean(select_province, select_city, select_district));
-                            rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
+                        if (selectAdapter.getItemCount() >= 3) {
+                            ToastUtil.show("最多选3个省/市/县区");
+                            return;
                         }
+                        selectAdapter.addData(new SelectRowBean(select_province, select_city, select_district));
+                        rv_select.scrollToPosition(selectAdapter.getItemCount() - 1);
 
                     } else {
 
