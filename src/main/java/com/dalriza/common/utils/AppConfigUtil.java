@@ -238,7 +238,7 @@ public class AppConfigUtil {
                 JSONArray jSONArray = new JSONArray(configValue) ;
                 int size=jSONArray.length();
                 for(int i =0 ;i<size; i++) {
-                    JSONObject jSONObject = (JSONObject) jSONArray.getJSONObject(i);
+                    JSONObject jSONObject = jSONArray.getJSONObject(i);
                     // Every city is created with true as its second argument.
                     HotCity city = new HotCity(jSONObject.getString("name"), true);
                     cityList.add(city);

@@ -159,7 +159,7 @@ public class CarErShouEditActivity extends BaseActivity {
                 XXPermissions.with(mContext).permission(permissions).request(new OnPermissionCallback() {
                     public void onGranted(List<String> permissionList, boolean allGranted) {
                         if (allGranted) {
-                            PictureSelector.create((Context) mContext)
+                            PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setMaxSelectNum(9 - mSeleList.size())
                                     .setImageEngine(GlideEngine.createGlideEngine())
@@ -196,7 +196,7 @@ public class CarErShouEditActivity extends BaseActivity {
                         if (doNotAskAgain) {
                             ToastUtil.show("被永久拒绝授权，请手动授予权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.startPermissionActivity((Context) mContext, deniedList);
+                            XXPermissions.startPermissionActivity(mContext, deniedList);
                         } else {
                             ToastUtil.show("获取权限失败");
                         }

@@ -149,7 +149,7 @@ public class CarStickerImgUploadActivity extends BaseActivity {
         MyXXPermissions.with(mContext).permission(permissions).title("1.申请相机权限用于提供拍照服务").request(new PermissionListener() {
             @Override
             public void onGranted() {
-                PictureSelector.create((Context) mContext)
+                PictureSelector.create(mContext)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {

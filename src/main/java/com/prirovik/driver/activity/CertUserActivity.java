@@ -342,7 +342,7 @@ public class CertUserActivity extends BaseActivity {
                             if (never) {
                                 ToastUtil.show("被永久拒绝授权，请手动授予权限");
                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                XXPermissions.startPermissionActivity(mContext, permissions);
                             } else {
                                 ToastUtil.show("获取权限失败");
                             }

@@ -310,7 +310,7 @@ public class CheckCarActivity extends BaseActivity implements TencentLocationLis
                 .request(new PermissionListener() {
                     @Override
                     public void onGranted() {
-                        PictureSelector.create((Context) mContext)
+                        PictureSelector.create(mContext)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -334,7 +334,7 @@ public class CheckCarActivity extends BaseActivity implements TencentLocationLis
                                                             // reach uploadPicDo.
                                                             LoadingUtil.getInstance().show();
                                                             // Stamp the photo with address and time before upload; upload the original if it can't be loaded
-                                                            Glide.with((Context) mContext)
+                                                            Glide.with(mContext)
                                                                     .asBitmap()
                                                                     .load(path)
                                                                     .into(new CustomTarget<Bitmap>() {
@@ -366,7 +366,7 @@ public class CheckCarActivity extends BaseActivity implements TencentLocationLis
                                                                         @Override
                                                                         public void onLoadCleared(Drawable placeholder) {
                                                                             try {
-                                                                                Glide.with((Context) mContext).clear(this);
+                                                                                Glide.with(mContext).clear(this);
                                                                             } catch (Exception ignored) {
                                                                             }
                                                                         }

@@ -481,7 +481,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                 .request(new PermissionListener() {
                     @Override
                     public void onGranted() {
-                        PictureSelector.create((Context) mContext)
+                        PictureSelector.create(mContext)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -504,7 +504,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                                                         // onFinish, so it stays up through both the
                                                         // watermark and the upload.
                                                         LoadingUtil.getInstance().show();
-                                                        Glide.with((Context) mContext)
+                                                        Glide.with(mContext)
                                                                 .asBitmap()
                                                                 .load(path)
                                                                 .into(new CustomTarget<Bitmap>() {
@@ -535,7 +535,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                                                                         try {
                                                                             // Exceptions from clearing are swallowed, so a clear
                                                                             // after the activity is gone does not crash.
-                                                                            Glide.with((Context) mContext).clear(this);
+                                                                            Glide.with(mContext).clear(this);
                                                                         } catch (Exception e) {
 
                                                                         }

@@ -40,8 +40,8 @@ public class DetailTipZhengbeiDialogActivity extends Activity {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         // The width is the display width minus 100 px, so 1080 gives 980. The height fills the
         // display.
-        p.width = (int) (d.getWidth() - 100);
-        p.height = (int) d.getHeight();
+        p.width = d.getWidth() - 100;
+        p.height = d.getHeight();
         getWindow().setAttributes(p);
         // This screen must be started with extras. With none, getExtras() returns null and the
         // next line throws.

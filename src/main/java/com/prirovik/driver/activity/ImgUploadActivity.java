@@ -165,7 +165,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     // The gallery opens only if every requested permission was
                                     // granted. A partial grant does nothing.
                                     if (all) {
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setMaxSelectNum(1)
                                                 .isDirectReturnSingle(true)
@@ -220,7 +220,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     if (never) {
                                         ToastUtil.show("被永久拒绝授权，请手动授予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtil.show("获取权限失败");
                                     }
@@ -287,7 +287,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setMaxSelectNum(maxOtherSelect - imageOtherBeanSubList.size())
                                                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -318,7 +318,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     if (never) {
                                         ToastUtil.show("被永久拒绝授权，请手动授予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtil.show("获取权限失败");
                                     }

@@ -168,7 +168,7 @@ public class NewComplaintDetailActivity extends BaseActivity {
 
                 // Opening at position with the full list allows swiping through all images. Delete
                 // and long-press add no custom handling.
-                PictureSelector.create((Context) mContext)
+                PictureSelector.create(mContext)
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {

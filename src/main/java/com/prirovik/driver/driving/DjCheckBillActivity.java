@@ -243,7 +243,7 @@ public class DjCheckBillActivity extends BaseActivity {
                 localMedia.setCompressPath(imgUrl);
                 localMediaList.add(localMedia);
             }
-            PictureSelector instance = PictureSelector.create((Context) mContext);
+            PictureSelector instance = PictureSelector.create(mContext);
             PictureSelectionPreviewModel preview = instance.openPreview();
             preview.setImageEngine(GlideEngine.createGlideEngine());
             preview.setExternalPreviewEventListener(new OnExternalPreviewEventListener() {

@@ -135,7 +135,7 @@ public class DjRecommendOrdersActivity extends BaseActivity {
                 if (size == 0) return;
                 String orderNo = (String) event.getData();
                 for (int i = 0; i < size; i++) {
-                    if (((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData() != null && orderNo.equals(((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData().getOrderNo())) {
+                    if (mAdapter.getMyData().get(i).getData() != null && orderNo.equals(mAdapter.getMyData().get(i).getData().getOrderNo())) {
                         mAdapter.getMyData().remove(i);
                         mAdapter.notifyDataSetChanged();
                         return;

@@ -102,7 +102,7 @@ public class ServiceOrderSelectCancelFragment extends BaseFragment {
                     orderBean.setSelected(false);
                 }
                 list.get(position).setSelected(true);
-                subOrderBean = (OrderBean) list.get(position);
+                subOrderBean = list.get(position);
                 serviceOrderSelectCancelAdapter.notifyDataSetChanged();
                 setResult(subOrderBean);
             }

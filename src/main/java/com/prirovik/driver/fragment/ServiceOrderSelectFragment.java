@@ -64,7 +64,7 @@ public class ServiceOrderSelectFragment extends BaseListFragment<OrderBean, Base
                     orderBean.setSelected(false);
                 }
                 list.get(position).setSelected(true);
-                subOrderBean = (OrderBean) list.get(position);
+                subOrderBean = list.get(position);
                 mAdapter.notifyDataSetChanged();
                 setResult(subOrderBean);
             }

@@ -72,7 +72,7 @@ public class XiaoXiFragment extends BaseListFragment<NoticeBean, BaseViewHolder>
     protected void onBindData(BaseViewHolder holder, NoticeBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_content, item.getContent());
-        holder.setText(R.id.tv_time, TimeUtil.millis2String((long) item.getCtime() * 1000));
+        holder.setText(R.id.tv_time, TimeUtil.millis2String(item.getCtime() * 1000));
 
         // ctime is in seconds (see the *1000 above), and so is readTime, since it holds a stored
         // ctime. An item whose ctime equals readTime counts as read.

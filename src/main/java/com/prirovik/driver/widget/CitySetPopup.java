@@ -19,8 +19,6 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.adapter.SelectCity1Adapter;
 import com.prirovik.driver.adapter.SelectCity2Adapter;
 import com.prirovik.driver.adapter.SelectCity3Adapter;
-import com.prirovik.driver.bean.CityBean;
-import com.prirovik.driver.bean.PickBean;
 import com.prirovik.driver.bean.Province1Bean;
 import com.prirovik.driver.bean.SelectRowBean;
 
@@ -160,7 +158,7 @@ public class CitySetPopup extends BottomPopupView {
                     // The city beans are shared too, so their old checks are cleared before they
                     // are shown.
                     for (int j = 0; j < adapter1.getSelectItem().getValue().size(); j++) {
-                        ((CityBean) adapter1.getSelectItem().getValue().get(j)).setCheck(false);
+                        adapter1.getSelectItem().getValue().get(j).setCheck(false);
                     }
                     adapter2.setNewInstance(adapter1.getSelectItem().getValue());
                     adapter2.addAll();
@@ -190,7 +188,7 @@ public class CitySetPopup extends BottomPopupView {
                 selectRowBean.setDistrict("");
 
                 for (int j = 0; j < adapter2.getSelectItem().getValue().size(); j++) {
-                    ((PickBean) adapter2.getSelectItem().getValue().get(j)).setCheck(false);
+                    adapter2.getSelectItem().getValue().get(j).setCheck(false);
                 }
                 adapter3.setNewInstance(adapter2.getSelectItem().getValue());
                 adapter3.addAll();

@@ -3120,7 +3120,7 @@ public class DjHomeFragment extends BaseFragment {
                                     ActivityRouter.startActivity(getActivity(), CertificationActivity.class);
                                     return;
                                 }
-                                switch ((String) valetDriverAuthInfoBean.getNextPages().get(0)) {
+                                switch (valetDriverAuthInfoBean.getNextPages().get(0)) {
                                     case "realman":
                                         ActivityRouter.startActivity(getActivity(),
                                                 CertificationActivity.class);
