@@ -83,7 +83,7 @@ public class CarStickerHistoryActivity extends BaseActivity {
         recycler_view.clearFocus();
         recycler_view.setFocusable(false);
 
-        carStickerHistoryAdapter.setEmptyView(2131493127);
+        carStickerHistoryAdapter.setEmptyView(R.layout.base_empty);
 
         carStickerHistoryAdapter.addChildClickViewIds(R.id.tvCopy);
         carStickerHistoryAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

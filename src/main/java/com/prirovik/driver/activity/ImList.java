@@ -173,7 +173,7 @@ public class ImList extends BaseActivity {
     private void initPopMenuAction() {
         List<PopMenuAction> actions = new ArrayList<>();
         PopMenuAction foldAction = new PopMenuAction();
-        foldAction.setActionName(getResources().getString(2131887299));
+        foldAction.setActionName(getResources().getString(R.string.not_display));
         foldAction.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int position, Object data) {
@@ -204,9 +204,9 @@ public class ImList extends BaseActivity {
             }
         });
         if (isUnreadMode) {
-            markUnreadAction.setActionName(getResources().getString(2131887185));
+            markUnreadAction.setActionName(getResources().getString(R.string.mark_unread));
         } else {
-            markUnreadAction.setActionName(getResources().getString(2131887184));
+            markUnreadAction.setActionName(getResources().getString(R.string.mark_read));
         }
         mConversationPopActions.add(0, markUnreadAction);
 
@@ -223,7 +223,7 @@ public class ImList extends BaseActivity {
                 mConversationLayout.deleteConversation((ConversationInfo) data);
             }
         });
-        delAction.setActionName(getResources().getString(2131886571));
+        delAction.setActionName(getResources().getString(R.string.chat_delete));
 
         mConversationPopActions.clear();
         mConversationPopActions.add(delAction);
@@ -234,7 +234,7 @@ public class ImList extends BaseActivity {
         // earlier one.
         addDeletePopMenuAction();
 
-        View popView = LayoutInflater.from(this).inflate(2131493182, null);
+        View popView = LayoutInflater.from(this).inflate(R.layout.conversation_pop_menu_layout, null);
         mConversationPopList = (ListView) popView.findViewById(R.id.pop_menu_list);
         mConversationPopList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -255,12 +255,12 @@ public class ImList extends BaseActivity {
         for (int i = 0; i < mConversationPopActions.size(); i++) {
             PopMenuAction action = mConversationPopActions.get(i);
             if (messageInfo.isTop()) {
-                if (action.getActionName().equals(getResources().getString(2131886604))) {
-                    action.setActionName(getResources().getString(2131887428));
+                if (action.getActionName().equals(getResources().getString(R.string.chat_top))) {
+                    action.setActionName(getResources().getString(R.string.quit_chat_top));
                 }
             } else {
-                if (action.getActionName().equals(getResources().getString(2131887428))) {
-                    action.setActionName(getResources().getString(2131886604));
+                if (action.getActionName().equals(getResources().getString(R.string.quit_chat_top))) {
+                    action.setActionName(getResources().getString(R.string.chat_top));
                 }
             }
         }

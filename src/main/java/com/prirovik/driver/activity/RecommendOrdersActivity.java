@@ -171,7 +171,7 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addView(this);
-        mAdapter.setEmptyView(2131493127);
+        mAdapter.setEmptyView(R.layout.base_empty);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

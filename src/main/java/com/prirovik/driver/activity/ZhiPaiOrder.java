@@ -100,7 +100,7 @@ public class ZhiPaiOrder extends BaseActivity implements TencentLocationListener
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setEmptyView(2131493127);
+        mAdapter.setEmptyView(R.layout.base_empty);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

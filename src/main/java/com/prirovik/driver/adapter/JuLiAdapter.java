@@ -60,7 +60,7 @@ public class JuLiAdapter extends BaseAdapter {
         if (entity1.isSelect()) {
             entity.title.setTextColor(context.getResources().getColor(R.color.color_3268F5));
         } else {
-            entity.title.setTextColor(context.getResources().getColor(2131100974));
+            entity.title.setTextColor(context.getResources().getColor(R.color.text_default));
         }
 
         return convertView;

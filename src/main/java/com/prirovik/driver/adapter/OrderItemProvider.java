@@ -288,8 +288,8 @@ public class OrderItemProvider extends BaseItemProvider<MyMultipleItem> {
 
                 } else {
 
-                    baseViewHolder.setTextColorRes(R.id.tv_from, 2131100974);
-                    baseViewHolder.setTextColorRes(R.id.tv_to, 2131100974);
+                    baseViewHolder.setTextColorRes(R.id.tv_from, R.color.text_default);
+                    baseViewHolder.setTextColorRes(R.id.tv_to, R.color.text_default);
                     baseViewHolder.setTextColorRes(R.id.tv_time, R.color.color_222222);
                     baseViewHolder.setTextColorRes(R.id.tv_distance, R.color.c_006eff);
 

@@ -169,7 +169,7 @@ public class InviteNewUserHistoryActivity extends BaseActivity {
         // With this set, the total and the withdraw button stay visible above the empty view when
         // there is no history.
         historyAwardListAdapter.setHeaderWithEmptyEnable(true);
-        historyAwardListAdapter.setEmptyView(2131493127);
+        historyAwardListAdapter.setEmptyView(R.layout.base_empty);
         historyAwardListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

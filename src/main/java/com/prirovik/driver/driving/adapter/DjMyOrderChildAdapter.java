@@ -79,7 +79,7 @@ public class DjMyOrderChildAdapter extends BaseQuickAdapter<DjOrderBean, BaseVie
         if(bean.getBizType()==1||bean.getBizType()==2){
             tvBizType.setVisibility(View.VISIBLE);
             tvBizType.setText("取送车");
-            tvBizType.setBackgroundResource(2131231108);
+            tvBizType.setBackgroundResource(R.drawable.bg_r5_ff00a500);
         }
         else if(bean.getBizType()==3){
             tvBizType.setVisibility(View.VISIBLE);

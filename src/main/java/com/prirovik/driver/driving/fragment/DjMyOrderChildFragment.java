@@ -145,7 +145,7 @@ public class DjMyOrderChildFragment extends BaseFragment {
         recycler_view.setAdapter(myOrderChildAdapter);
         recycler_view.clearFocus();
         recycler_view.setFocusable(false);
-        myOrderChildAdapter.setEmptyView(2131493127);
+        myOrderChildAdapter.setEmptyView(R.layout.base_empty);
         // Only the ids registered here reach onItemChildClick. A new clickable button needs its id
         // both here and in the switch.
         myOrderChildAdapter.addChildClickViewIds(R.id.sl, R.id.tvCopy, R.id.lanxikehu, R.id.qianwangchufadi, R.id.daodachufadi, R.id.yanchepaizhao, R.id.kaishixingcheng, R.id.daodamudidi, R.id.querenkehuxinxi, R.id.heduizhangdan, R.id.pingjiakehu);
