@@ -44,7 +44,7 @@ public abstract class BaseListActivity<T, K extends BaseViewHolder> extends Base
     protected int pageSize = 10;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // Views are found by resource name, so the layout must use the ids titleBar,
         // refresh_layout and recycler_view. A missing id leaves the field null. recycler_view is
         // required, while refresh_layout is optional.

@@ -80,7 +80,7 @@ public class GoodsDetails extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // The favourite icon and text sit in the title bar's right custom view, not in the
         // activity layout, so they are looked up on that view.
         View view = mTitleBar.getRightCustomView();

@@ -55,7 +55,7 @@ public class GoodsList extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedInstance) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         refresh_layout = findViewById(R.id.refresh_layout);
         recycler_view = findViewById(R.id.recycler_view);
         View not = findViewById(R.id.not);

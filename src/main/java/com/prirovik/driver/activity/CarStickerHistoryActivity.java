@@ -59,7 +59,7 @@ public class CarStickerHistoryActivity extends BaseActivity {
     CarStickerHistoryAdapter carStickerHistoryAdapter = new CarStickerHistoryAdapter(dataList);
 
     @Override
-    protected void initView(Bundle persistentState, Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

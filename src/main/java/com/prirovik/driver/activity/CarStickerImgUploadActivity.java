@@ -71,8 +71,8 @@ public class CarStickerImgUploadActivity extends BaseActivity {
     boolean isFirst = true;
 
     @Override
-    protected void initView(Bundle persistentState, Bundle savedInstanceState) {
-        isFirst = savedInstanceState.getBoolean("isFirst",true);
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
+        isFirst = bundle.getBoolean("isFirst",true);
         if (!isFirst){//不是第一次上传
             photologGetInfo();
         }

@@ -135,7 +135,7 @@ public class CertCarActivity extends BaseActivity {
     String totalWeight = "1";
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // The plate is chosen on a separate screen through tv_car_num. et_car_num stays hidden but
         // is kept in step with it.
         tv_car_num.setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class ComplainActivity extends BaseActivity implements View.OnTouchListen
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle outPersistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
         et_content.setOnTouchListener(this);
         View leftCustomView = mTitleBar.getLeftCustomView();

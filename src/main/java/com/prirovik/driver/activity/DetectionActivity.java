@@ -159,7 +159,7 @@ public class DetectionActivity extends BaseActivity implements Detection1Adapter
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle savedViewState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

@@ -56,7 +56,7 @@ public class ImList extends BaseActivity {
     private V2TIMConversationListener conversationListener;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle viewState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
         // Every callback applies the same rule: a non-empty list hides "not", while a null or
         // empty list shows it.

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle bundle, Bundle bundle1) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
         // Runs only when logged in. Event 301 repeats it, so a later login is still logged.
         saveUserOpenAppLog();

@@ -103,7 +103,7 @@ public class MapSelect extends BaseActivity implements LocationSource, TencentLo
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // keyboardEnable lets the bar library resize the layout for the soft keyboard. Because the
         // status bar is transparent, the header is pushed down by the status-bar height.
         ImmersionBar.with(this).transparentStatusBar().navigationBarColor("#ffffff").statusBarDarkFont(true).keyboardEnable(true).init();

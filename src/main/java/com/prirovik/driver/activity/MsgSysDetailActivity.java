@@ -35,7 +35,7 @@ public class MsgSysDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // Without the "MsgListBean" extra, the title and web view stay empty, but the OK button
         // still works.
         if (getIntent().hasExtra("MsgListBean")) {// 系统消息

@@ -61,7 +61,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // The title bar's centre view must contain both tab ids. Otherwise these are null and
         // initData throws.
         mTabLayout = mTitleBar.getCenterCustomView().findViewById(R.id.mTabLayout);

@@ -42,8 +42,8 @@ public class MyInvalidCardActivity extends BaseListActivity<CouponBean, BaseView
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle mPersistentState) {
-        super.initView(savedInstanceState, mPersistentState);
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
+        super.initView(savedInstanceState, bundle);
 
         mTitleBar.setBackgroundColor(getResources().getColor(R.color.color_f9fa));
         ivMore = mTitleBar.getRightImageButton();

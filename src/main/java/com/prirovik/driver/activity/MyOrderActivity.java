@@ -50,7 +50,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         initFragmentList();
         FragmentAdapter mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragments, mTitleList);
         mViewPager.setAdapter(mAdapter);

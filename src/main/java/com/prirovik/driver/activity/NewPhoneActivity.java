@@ -60,7 +60,7 @@ public class NewPhoneActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
     }
 
     @OnClick({R.id.tv_ok})

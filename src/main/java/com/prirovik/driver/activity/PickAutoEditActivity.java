@@ -108,7 +108,7 @@ public class PickAutoEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle b, Bundle bundle) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // A null config means a new auto-pick setup is being created. A non-null one means an
         // existing setup is being edited.
         configBean = (PickConfigBean) bundle.getSerializable("configBean");

@@ -41,7 +41,7 @@ public class ServiceActivity extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
     }
 

@@ -36,7 +36,7 @@ public class ServiceOrderSelectActivity extends BaseActivity {
     int indexPosition=0;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         mTitleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

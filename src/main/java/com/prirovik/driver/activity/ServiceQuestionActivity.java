@@ -111,7 +111,7 @@ public class ServiceQuestionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // Both the back arrow and the whole left title-bar area go back.
         ImageButton btn = (ImageButton) mTitleBar.getLeftCustomView().findViewById(R.id.iv_back);
         btn.setOnClickListener(new View.OnClickListener() {

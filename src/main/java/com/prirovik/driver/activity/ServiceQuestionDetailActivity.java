@@ -21,7 +21,7 @@ public class ServiceQuestionDetailActivity extends BaseActivity {
     ServiceQuestionListBean serviceQuestionListBean;
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // Without this extra, the title and web view stay empty.
         if (getIntent().hasExtra("ServiceQuestionListBean")) {
             serviceQuestionListBean = (ServiceQuestionListBean) getIntent().getSerializableExtra("ServiceQuestionListBean");

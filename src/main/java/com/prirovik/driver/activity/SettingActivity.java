@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // A logged-in user sees the password rows, the rules row and logout, and the agreement and
         // privacy rows are hidden. A logged-out user gets the layout defaults unchanged.
         if(UserUtil.getInstance().isLogin()){

@@ -47,7 +47,7 @@ public class SignActivity extends BaseActivity  {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle view) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

@@ -146,7 +146,7 @@ public class Web2 extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle view, Bundle intentExtras) {
+    protected void initView(Bundle savedInstanceState, Bundle intentExtras) {
         mTitle = intentExtras.getString("title", "");
         mUrl = intentExtras.getString("url", "");
         mHtml = intentExtras.getString("html", "");

@@ -59,7 +59,7 @@ public class BondActivity extends BaseActivity {
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+  protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
   }
 

@@ -74,7 +74,7 @@ public class EnterAccountActivity extends BaseActivity {
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState, Bundle persistentState) {
+  protected void initView(Bundle savedInstanceState, Bundle bundle) {
 
     refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
