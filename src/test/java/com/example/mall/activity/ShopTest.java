@@ -128,6 +128,19 @@ public class ShopTest {
         assertTrue(backend.server().requests("/api/mallOrder/saveOrder").isEmpty());
     }
 
+    // J46 buy now: saved addresses with none marked default still leave the order priced.
+    @Test
+    public void withNoDefaultAddressTheOrderIsStillPriced() throws Exception {
+        backend.server().answer("/api/mall/myAddress", "[{\"id\":\"301\",\"username\":\"王建国\",\"phone\":\"13912345678\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"萧山区\",\"detail\":\"建设一路66号\",\"is_default\":0}]");
+        GoodsDetails details = open(GoodsDetails.class, new Intent(app, GoodsDetails.class).putExtra("id", "1021"));
+        Phone.touch(details, "立即购买");
+        backend.settle();
+        Phone.touch(shadowOf(app).getLatestPopupWindow().getContentView(), "立即购买");
+        ConfirmOrder confirm = next(ConfirmOrder.class);
+        assertEquals(1, backend.server().requests("/api/mallOrder/checkOrderInfo").size());
+        assertEquals("78.00", text(confirm.getWindow().getDecorView(), R.id.total_price));
+    }
+
     @Test
     public void goodsListSortHeaderFlipsBetweenAscAndDesc() throws Exception {
         GoodsList list = open(GoodsList.class, new Intent(app, GoodsList.class).putExtra("tag", "recommend"));

@@ -122,4 +122,17 @@ public class PayMyActivityTest {
         assertEquals("余额不足", MyCouponActivityTest.toast());
         assertTrue(backend.server().requests("/withdraw/svipBuySave").isEmpty());
     }
+
+    // The balance request failed: the wallet choice has no balance to cover the price.
+    @Test
+    public void walletWithoutABalanceAnswerIsShort() throws Exception {
+        backend.server().answer("/withdraw/driverWalletInfo", "500", "服务繁忙", null);
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PayMyActivity.class).putExtra("svipid", "2").putExtra("price", "39.90");
+        PayMyActivity activity = Robolectric.buildActivity(PayMyActivity.class, pay).setup().get();
+        backend.settle();
+        touch(activity, "余额");
+        touch(activity, "立即支付");
+        assertEquals("余额不足", MyCouponActivityTest.toast());
+        assertTrue(backend.server().requests("/withdraw/svipBuySave").isEmpty());
+    }
 }

@@ -92,6 +92,20 @@ public class PickAutoTest {
         assertTrue(empty.isFinishing());
     }
 
+    // J19 editing a saved config: its "longitude,latitude" origin goes back unchanged.
+    @Test
+    public void editingKeepsTheOriginsOrder() throws Exception {
+        backend.server().answer("/autoPick/queryAutoPickConfig", "{\"id\":\"AP3307\",\"origin\":\"杭州东站\",\"originProvince\":\"浙江省\",\"originCity\":\"杭州市\",\"originLola\":\"120.3,30.42\",\"destinationProvince\":\"江苏省\",\"destinationCity\":\"南京市\",\"carloadTimeStart\":1734307200,\"moneyMin\":300,\"moneyMax\":2000,\"distance\":50}");
+        PickAutoActivity auto = ui.open(PickAutoActivity.class, null);
+        Phone.touch(auto, "编辑");
+        PickAutoEditActivity edit = ui.next(PickAutoEditActivity.class);
+        Phone.touch(edit, "提交");
+        backend.settle();
+        String sent = ui.sent("/autoPick/updateAutoPickConfig");
+        assertTrue(sent, sent.contains("\"id\":\"AP3307\"") && sent.contains("\"originLola\":\"120.3,30.42\""));
+        auto.finish();
+    }
+
     // J19 editing: an origin picked down to its district shows as the tag "city/district".
     @Test
     public void pickedOriginShowsAsATag() throws Exception {

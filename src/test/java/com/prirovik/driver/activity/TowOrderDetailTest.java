@@ -281,6 +281,22 @@ public class TowOrderDetailTest {
     }
 
     @Test
+    public void cancelWithoutAKnownCancelWindowAsksWithoutAFee() throws Exception {
+        backend.server().answer("/api/order/cancelInfo", "500", "服务繁忙", null);
+        OrderDetailActivity a = open(ORDER, 3, "");
+        Phone.touch(a, "更多");
+        Phone.touch(a, "取消订单");
+        assertEquals("是否确定取消？", text(a, R.id.tv_content));
+    }
+
+    @Test
+    public void waitingOrderShowsADecimalDriverDistance() throws Exception {
+        backend.server().answer("/api/order/driverOrderInfo", order("\"status\":2,\"lbsDriverDistance\":\"2340.5\""));
+        OrderDetailActivity a = open(ORDER, 2, "");
+        assertEquals("到达装车点的实时距离：2.3km", text(a, R.id.tv_take_adress));
+    }
+
+    @Test
     public void ratingAReceivedOrderSendsScoreAndTagsAndBlocksTheCustomer() throws Exception {
         backend.server().answer("/api/order/driverOrderInfo", order("\"status\":6,\"paymode\":1"));
         OrderDetailActivity a = open(ORDER, 6, "");

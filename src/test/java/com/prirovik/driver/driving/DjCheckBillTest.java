@@ -20,6 +20,7 @@ import com.prirovik.driver.driving.widget.DjJxPayJiShuPopup;
 import com.prirovik.driver.driving.widget.DjJxPayPopup;
 import com.prirovik.driver.driving.widget.DjJxPayTypePopup;
 import com.prirovik.driver.driving.widget.PingPopup;
+import com.prirovik.driver.driving.widget.SurchargeDialog;
 import com.tencent.map.geolocation.TencentLocation;
 
 import org.junit.Before;
@@ -106,6 +107,17 @@ public class DjCheckBillTest {
         send(b);
         assertTrue(DjTest.toasts().contains("费用已更新，请重新核对"));
         assertEquals(2, backend.server().requests("/valet/orderFee/driverOrderFee/W2406100002").size() - 1);
+        assertFalse(b.isFinishing());
+    }
+
+    @Test
+    public void addingAFeeBeforeTheFeeHasLoadedLeavesTheBillOpen() throws Exception {
+        backend.server().answer("/valet/orderFee/driverOrderFee/W2406100002", "null");
+        DjCheckBillActivity b = bill();
+        DjTest.later();
+        Phone.touch(b, "添加费用");
+        ShadowLooper.idleMainLooper();
+        assertNull(DjTest.find(b, SurchargeDialog.class));
         assertFalse(b.isFinishing());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -101,5 +102,17 @@ public class DjPayActivationFeeTest {
 
         fee.onBackPressed();
         assertFalse(fee.isFinishing());   // a confirmation comes first
+    }
+
+    @Test
+    public void withoutAWalletTheOfferedChannelIsChosenAndPaid() throws Exception {
+        backend.server().answer("/valet/activationFee/payInfo/AF2406100001",
+                "{\"activationFeeInfo\":{\"activationFeeNo\":\"AF2406100001\",\"activationFeeAmount\":\"199.00\"},\"payType\":[{\"alias\":\"alipay\"}]}");
+        DjPayActivationFeeActivity fee = open();
+        assertTrue(((RadioButton) fee.findViewById(R.id.rb_alipay)).isChecked());
+        touch(fee, "立即支付");
+        backend.settle();
+        String sent = backend.server().requests("/valet/activationFee/paySubmit").get(0).body;
+        assertTrue(sent, sent.contains("\"paytype\":\"3\""));
     }
 }

@@ -92,6 +92,20 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aFinishedOrderIsDeletedFromTheList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1)).setup().get();
+        backend.settle();
+        Fragment orders = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        View done = list(orders.getView().findViewById(R.id.mViewPager), 0).getChildAt(1);
+        Phone.touch(main.getWindow().getDecorView(), done.findViewById(R.id.iv_delete), "删除");
+        Phone.touch(main, "确定");
+        backend.settle();
+        String hidden = backend.server().requests("/api/order/driverHideOrder").get(0).body;
+        assertTrue(hidden, hidden.contains("\"orderno\":\"TC2412100042\""));
+    }
+
+    @Test
     public void myTabCounterOpensItsListAndCancelledRowsOpenTheCancelRecord() throws Exception {
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("index", 3)).setup().get();
