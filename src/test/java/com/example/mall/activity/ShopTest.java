@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shop: J46 browse and order, J47 orders and addresses. */
+/** Shop: browse and order, orders and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -128,7 +128,7 @@ public class ShopTest {
         assertTrue(backend.server().requests("/api/mallOrder/saveOrder").isEmpty());
     }
 
-    // J46 buy now: saved addresses with none marked default still leave the order priced.
+    // Buy now: saved addresses with none marked default still leave the order priced.
     @Test
     public void withNoDefaultAddressTheOrderIsStillPriced() throws Exception {
         backend.server().answer("/api/mall/myAddress", "[{\"id\":\"301\",\"username\":\"王建国\",\"phone\":\"13912345678\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"萧山区\",\"detail\":\"建设一路66号\",\"is_default\":0}]");
@@ -246,7 +246,7 @@ public class ShopTest {
         assertTrue(add.isFinishing());
     }
 
-    // J46 add to cart: another spec picked in the popup is the one the goods page shows afterwards.
+    // Add to cart: another spec picked in the popup is the one the goods page shows afterwards.
     @Test
     public void addToCartWithAnotherSpecShowsItOnTheGoodsPage() throws Exception {
         GoodsDetails details = open(GoodsDetails.class, new Intent(app, GoodsDetails.class).putExtra("id", "1021"));
@@ -271,7 +271,7 @@ public class ShopTest {
         assertEquals("tel:4000000000", dial.getDataString());
     }
 
-    // J46 cart: + and − send the new amount; the amount shown follows the server.
+    // Cart: + and − send the new amount; the amount shown follows the server.
     @Test
     public void cartPlusAndMinusChangeTheAmount() throws Exception {
         Cart cart = open(Cart.class, new Intent(app, Cart.class));
@@ -286,7 +286,7 @@ public class ShopTest {
         assertTrue(minus, minus.contains("\"id\":\"8801\"") && minus.contains("\"amount\":\"2\""));
     }
 
-    // J47 addresses: 编辑 opens the address filled in, with its delete.
+    // Addresses: 编辑 opens the address filled in, with its delete.
     @Test
     public void editOpensTheAddressFilledIn() throws Exception {
         Address list = open(Address.class, new Intent(app, Address.class).putExtra("isSelect", true));
@@ -297,7 +297,7 @@ public class ShopTest {
         assertTrue(Phone.find(edit.getWindow().getDecorView(), "删除") != null);
     }
 
-    // J47 refunds: only an order whose refund is being asked shows 撤销申请, which withdraws it.
+    // Refunds: only an order whose refund is being asked shows 撤销申请, which withdraws it.
     @Test
     public void aRefundBeingAskedIsWithdrawnFromTheOrder() throws Exception {
         backend.server().answer("/api/mallOrder/orderDetail", "{\"goods\":[],\"total_money\":\"78.00\",\"state\":\"41\",\"pay_type\":\"3\",\"refund\":null}");
@@ -308,7 +308,7 @@ public class ShopTest {
         assertEquals(1, backend.server().requests("/api/mallOrder/cancelRefundOrder/7001").size());
     }
 
-    // J46 pay: the wallet (listed first, so preselected) pays nothing until the server takes the money.
+    // Pay: the wallet (listed first, so preselected) pays nothing until the server takes the money.
     @Test
     public void shopOrderPaidFromTheWalletStaysUnpaid() throws Exception {
         backend.server().answer("/api/mallOrder/orderPayInfo", "{\"order\":{\"total_money\":\"78.00\"},\"payType\":[{\"alias\":\"balancepay\",\"balance\":\"500.00\"},{\"alias\":\"alipay\"}]}");

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: car market — used cars list and detail, my listings, publishing. */
+/** Car market — used cars list and detail, my listings, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class CarMarketTest {
 

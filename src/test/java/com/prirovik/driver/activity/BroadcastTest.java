@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J20: new-order broadcast on the hall and in the settings, the push area, and the order routes limited by tier. */
+/** New-order broadcast on the hall and in the settings, the push area, and the order routes limited by tier. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastTest {
     @Rule
@@ -65,7 +65,7 @@ public class BroadcastTest {
         assertEquals("unNewOrder", SpUtil.getInstance().getStringValue("KEY_NEW_ORDER_STATUS"));
     }
 
-    // J20 routes, from the order settings: a diamond driver may set 3 routes (ORDER_ROUTE_CONFIG); a
+    // Routes, from the order settings: a diamond driver may set 3 routes (ORDER_ROUTE_CONFIG); a
     // route needs both ends; the fourth is refused; back hands the list to the settings, which save it.
     @Test
     public void routesNeedBothEndsAndAreLimitedByTier() throws Exception {

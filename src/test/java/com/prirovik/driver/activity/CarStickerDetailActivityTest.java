@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the car-sticker programme, from its detail screen (server route) to the application. */
+/** The car-sticker programme, from its detail screen (server route) to the application. */
 @RunWith(RobolectricTestRunner.class)
 public class CarStickerDetailActivityTest {
 

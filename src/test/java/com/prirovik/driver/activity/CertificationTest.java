@@ -49,7 +49,7 @@ import java.util.HashMap;
 
 import backend.BackendRule;
 
-/** J6 identity certification, J7 vehicle insurance and deposit, J8 periodic face check. */
+/** Identity certification, vehicle insurance and deposit, periodic face check. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J11: the pre-order self check ('接单检测') that the home hall opens: its findings and where they lead. */
+/** The pre-order self check ('接单检测') that the home hall opens: its findings and where they lead. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionTest {
     @Rule
@@ -60,7 +60,7 @@ public class DetectionTest {
         assertTrue(a.isFinishing());
     }
 
-    // J11 rules: coming back from the driver certification re-reads the profile and clears that row;
+    // Rules: coming back from the driver certification re-reads the profile and clears that row;
     // an abnormal cancel rate is an order finding.
     @Test
     public void returningFromCertificationRechecksTheAccount() throws Exception {

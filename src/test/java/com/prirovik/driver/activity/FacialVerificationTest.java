@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
 
-/** J4: face re-verification (order-hall abnormal check) and the login device check. */
+/** Face re-verification (order-hall abnormal check) and the login device check. */
 @RunWith(RobolectricTestRunner.class)
 public class FacialVerificationTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: grabbing a tow order from its detail screen: direct pick, the earnest payment, the server's refusals. */
+/** Grabbing a tow order from its detail screen: direct pick, the earnest payment, the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = {"com.tencent.tencentmap.mapsdk.maps", "com.tencent.map.geolocation"})
 public class GrabOrderTest {
@@ -75,7 +75,7 @@ public class GrabOrderTest {
         assertEquals("接单成功！日剩余接单次数3单，月剩余接单次数42单。", HallUi.toast());
     }
 
-    // J12: an order with a driver earnest goes to the earnest payment; WeChat needs WeChat, the
+    // An order with a driver earnest goes to the earnest payment; WeChat needs WeChat, the
     // balance needs the pay password and then pays with the order number.
     @Test
     public void earnestOrderIsPaidFromTheBalanceAfterThePassword() throws Exception {
@@ -104,7 +104,7 @@ public class GrabOrderTest {
         assertTrue(pay.isFinishing());
     }
 
-    // J12 refusals: 118 asks for certification, 348 opens the wallet for the deposit, 4 (order gone) closes the screen.
+    // Refusals: 118 asks for certification, 348 opens the wallet for the deposit, 4 (order gone) closes the screen.
     @Test
     public void refusedPicksLeadWhereTheStatusSays() throws Exception {
         backend.server().answer("/api/orderTrans/pickOrder/" + ORDER, "118", "您还未认证", null);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: invite drivers (My tab grid 邀请有奖) and the reward details. */
+/** Invite drivers (My tab grid 邀请有奖) and the reward details. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
 
-/** J2 log in / log out and J3 register / forgotten password. */
+/** Log in / log out and register / forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

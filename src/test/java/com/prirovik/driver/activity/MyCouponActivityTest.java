@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: my coupons and member cards (opened by the server's route to MyCouponActivity). */
+/** My coupons and member cards (opened by the server's route to MyCouponActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J38: buying gold membership from the equity page (Web2) through PayMyActivity; it stays unpaid. */
+/** Buying gold membership from the equity page (Web2) through PayMyActivity; it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayMyActivityTest {
 

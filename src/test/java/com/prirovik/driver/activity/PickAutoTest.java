@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J19: auto-pick from the hall's auto-order button: the saved settings, switching on, editing them. */
+/** Auto-pick from the hall's auto-order button: the saved settings, switching on, editing them. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAutoTest {
     @Rule
@@ -64,7 +64,7 @@ public class PickAutoTest {
         auto.finish();
     }
 
-    // J19 rules: editing checks the price window (a maximum over 10000 is refused) and then sends
+    // Rules: editing checks the price window (a maximum over 10000 is refused) and then sends
     // the areas, window and vehicle state; without a saved config the other variant opens its editor.
     @Test
     public void editingChecksPricesAndSavesTheConfig() throws Exception {
@@ -92,7 +92,7 @@ public class PickAutoTest {
         assertTrue(empty.isFinishing());
     }
 
-    // J19 editing a saved config: its "longitude,latitude" origin goes back unchanged.
+    // Editing a saved config: its "longitude,latitude" origin goes back unchanged.
     @Test
     public void editingKeepsTheOriginsOrder() throws Exception {
         backend.server().answer("/autoPick/queryAutoPickConfig", "{\"id\":\"AP3307\",\"origin\":\"杭州东站\",\"originProvince\":\"浙江省\",\"originCity\":\"杭州市\",\"originLola\":\"120.3,30.42\",\"destinationProvince\":\"江苏省\",\"destinationCity\":\"南京市\",\"carloadTimeStart\":1734307200,\"moneyMin\":300,\"moneyMax\":2000,\"distance\":50}");
@@ -106,7 +106,7 @@ public class PickAutoTest {
         auto.finish();
     }
 
-    // J19 editing: an origin picked down to its district shows as the tag "city/district".
+    // Editing: an origin picked down to its district shows as the tag "city/district".
     @Test
     public void pickedOriginShowsAsATag() throws Exception {
         PickAutoActivity1 auto = ui.open(PickAutoActivity1.class, null);
@@ -127,7 +127,7 @@ public class PickAutoTest {
         auto.finish();
     }
 
-    // J19 from the newer hall (HomeFragment, hosted as HomeHallTest hosts it): switching auto-pick on
+    // From the newer hall (HomeFragment, hosted as HomeHallTest hosts it): switching auto-pick on
     // asks for the agreement first; unticked, the popup refuses to go on; ticked again, it goes on to
     // the bank-card check.
     @Test

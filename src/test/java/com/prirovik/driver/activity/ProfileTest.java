@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
 
-/** J56: profile, phone number, contact phone, bound account. */
+/** Profile, phone number, contact phone, bound account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

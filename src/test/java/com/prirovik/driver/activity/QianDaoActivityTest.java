@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J41: daily sign-in (server route to QianDaoActivity), points and the gift exchange. */
+/** Daily sign-in (server route to QianDaoActivity), points and the gift exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class QianDaoActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52 customer service and FAQ, J53 complaint about an order (legacy screens), J55 evaluations. */
+/** Customer service and FAQ, complaint about an order (legacy screens), evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
 
-/** J57: settings, about, app update, password change, secondary password, account cancellation. */
+/** Settings, about, app update, password change, secondary password, account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

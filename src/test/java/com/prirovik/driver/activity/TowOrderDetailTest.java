@@ -67,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J16: carrying out, paying, cancelling and rating a tow order, and chatting with its customer, from its detail screen. */
+/** Carrying out, paying, cancelling and rating a tow order, and chatting with its customer, from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = {"com.tencent.tencentmap.mapsdk.maps", "com.tencent.map.geolocation"})
 public class TowOrderDetailTest {

@@ -39,7 +39,7 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.List;
 
-/** Wallet part: J32 wallet figures, J33 withdraw, J34 payout card, J35 deposit, J36 pay password, J39 fines. */
+/** Wallet part: wallet figures, withdraw, payout card, deposit, pay password, fines. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -129,7 +129,7 @@ public class WalletTest {
         return found.get(0).body + " " + URLDecoder.decode(String.valueOf(found.get(0).query), "UTF-8");
     }
 
-    // J32: My tab > wallet shows the balance, the deposit, the payout card, and opens the income details.
+    // My tab > wallet shows the balance, the deposit, the payout card, and opens the income details.
     @Test
     public void walletShowsFiguresAndOpensIncomeDetails() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
@@ -148,7 +148,7 @@ public class WalletTest {
         assertTrue(find(details.getWindow().getDecorView(), "320.00元") != null);
     }
 
-    // J32 rules: a pending withdrawal and a deposit on its way out change the wallet's rows; the
+    // Rules: a pending withdrawal and a deposit on its way out change the wallet's rows; the
     // new balance details group records by day and open one record.
     @Test
     public void walletRowsFollowPendingStatesAndDetailsOpenRecords() throws Exception {
@@ -180,7 +180,7 @@ public class WalletTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.orderview).getVisibility());
     }
 
-    // J33: wallet > withdraw: amount to the bank card, pay password, then the withdrawal is sent.
+    // Wallet > withdraw: amount to the bank card, pay password, then the withdrawal is sent.
     @Test
     public void withdrawToBankCardAfterPayPassword() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
@@ -201,7 +201,7 @@ public class WalletTest {
         assertTrue(withdraw.isFinishing());
     }
 
-    // J33 rules: empty amount, over the balance, and small amounts to the bank card are refused.
+    // Rules: empty amount, over the balance, and small amounts to the bank card are refused.
     @Test
     public void withdrawRefusesWrongAmounts() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
@@ -227,7 +227,7 @@ public class WalletTest {
         assertEquals(SecPswdOldActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J34: wallet > edit bank card: fields, verify, pay password, then the card is saved and handed back.
+    // Wallet > edit bank card: fields, verify, pay password, then the card is saved and handed back.
     @Test
     public void bankCardIsSavedAfterPayPassword() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
@@ -258,7 +258,7 @@ public class WalletTest {
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
     }
 
-    // J34 unbind: the card screen's title button, verify, pay password: the card is unbound, nothing is
+    // Unbind: the card screen's title button, verify, pay password: the card is unbound, nothing is
     // saved, the card screen closes and the wallet shows no card.
     @Test
     public void bankCardUnbindSavesNothingAndTheWalletShowsNoCard() throws Exception {
@@ -281,7 +281,7 @@ public class WalletTest {
         assertEquals(CardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J35: wallet > pay deposit: an order is made, Alipay is handed the order, and the deposit stays unpaid.
+    // Wallet > pay deposit: an order is made, Alipay is handed the order, and the deposit stays unpaid.
     @Test
     public void depositStaysUnpaidUntilThePaymentIsConfirmed() throws Exception {
         QianBaoActivity wallet = open(QianBaoActivity.class, new Intent(app, QianBaoActivity.class));
@@ -305,7 +305,7 @@ public class WalletTest {
         assertFalse(pay.isFinishing());
     }
 
-    // J35 mistake: WeChat chosen without WeChat installed: nothing is ordered.
+    // Mistake: WeChat chosen without WeChat installed: nothing is ordered.
     @Test
     public void depositByWeChatNeedsWeChat() throws Exception {
         PayActivity pay = open(PayActivity.class, new Intent(app, PayActivity.class).putExtra("depositno", "BZJ202412150001"));
@@ -316,7 +316,7 @@ public class WalletTest {
         assertTrue(backend.server().requests("/withdraw/depositPaySubmit").isEmpty());
     }
 
-    // J36: settings > pay password (none yet): six digits twice, then the password is set.
+    // Settings > pay password (none yet): six digits twice, then the password is set.
     @Test
     public void payPasswordIsSetAfterTwoMatchingEntries() throws Exception {
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
@@ -335,7 +335,7 @@ public class WalletTest {
         assertTrue(verify.isFinishing());
     }
 
-    // J36 change: the old password is checked first; a wrong one clears the boxes and goes nowhere.
+    // Change: the old password is checked first; a wrong one clears the boxes and goes nowhere.
     @Test
     public void payPasswordChangeChecksTheOldOne() throws Exception {
         backend.server().answer("/api/user/decideSecondaryPassword", "{\"type\":\"changeSecondaryPassword\"}");
@@ -355,7 +355,7 @@ public class WalletTest {
         assertEquals(408, set.getIntExtra("action", 0));
     }
 
-    // J39: violation centre > pay fine: the bill is shown and paid from the balance; WeChat needs WeChat.
+    // Violation centre > pay fine: the bill is shown and paid from the balance; WeChat needs WeChat.
     @Test
     public void fineIsShownAndPaidFromBalance() throws Exception {
         Intent intent = new Intent(app, PayFineActivity.class).putExtra("orderNo", "WZ202412090003").putExtra("orderId", "9001")
@@ -375,7 +375,7 @@ public class WalletTest {
         assertTrue(pay.isFinishing());
     }
 
-    // J39 branch: with no fine the bill is the offline technical-service fee, looked up by order number.
+    // Branch: with no fine the bill is the offline technical-service fee, looked up by order number.
     @Test
     public void offlineServiceFeeIsLookedUpByOrderNumber() throws Exception {
         Intent intent = new Intent(app, PayFineActivity.class).putExtra("orderNo", "WZ202412090003").putExtra("orderId", "")

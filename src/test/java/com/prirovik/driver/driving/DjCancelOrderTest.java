@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J25: the driver cancels a valet order that has not started, from its detail. */
+/** The driver cancels a valet order that has not started, from its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjCancelOrderTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24: the bill of a valet order is checked and sent from its detail, the fare collected; the driver rates the customer. */
+/** The bill of a valet order is checked and sent from its detail, the fare collected; the driver rates the customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjCheckBillTest {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J21: the Dj main screen's home tab: summary, readiness checks, hot orders, going online. */
+/** The Dj main screen's home tab: summary, readiness checks, hot orders, going online. */
 @RunWith(RobolectricTestRunner.class)
 public class DjHomeTest {
 

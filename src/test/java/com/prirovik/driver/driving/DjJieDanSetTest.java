@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: the order-taking settings (types, licences, range, hours) as the Dj home's settings icon opens them. */
+/** The order-taking settings (types, licences, range, hours) as the Dj home's settings icon opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class DjJieDanSetTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: a valet order carried out from its detail screen: set out, inspect the car, start, arrive, with the trip audio. */
+/** A valet order carried out from its detail screen: set out, inspect the car, start, arrive, with the trip audio. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjOrderDetailTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** J30: the activation fee (service opening) is a paid gate: it stays closed unless the payment is confirmed. */
+/** The activation fee (service opening) is a paid gate: it stays closed unless the payment is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class DjPayActivationFeeTest {
 

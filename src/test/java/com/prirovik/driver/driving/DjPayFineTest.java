@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J29: paying a violation's fine (or the offline-collection service fee); it stays unpaid until the payment says so. */
+/** Paying a violation's fine (or the offline-collection service fee); it stays unpaid until the payment says so. */
 @RunWith(RobolectricTestRunner.class)
 public class DjPayFineTest {
 

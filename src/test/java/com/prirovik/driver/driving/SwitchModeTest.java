@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendRule;
 
-/** J5: switching between tow mode and designated-driving mode. */
+/** Switching between tow mode and designated-driving mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchModeTest {
 

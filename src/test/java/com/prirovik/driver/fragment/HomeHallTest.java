@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J10: the newer tow hall (HomeFragment). No screen of the program hosts it, so it is hosted here in a
+ * The newer tow hall (HomeFragment). No screen of the program hosts it, so it is hosted here in a
  * bare activity as a tab would host it: its national and return-trip lists, assigned orders, menus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +91,9 @@ public class HomeHallTest {
         assertTrue(HallUi.shows(assigned, "杭州市 滨江区"));
     }
 
-    // J10 rules: the configured menu opens the order settings and the self check (which also marks the
+    // Rules: the configured menu opens the order settings and the self check (which also marks the
     // check as done); the national sort filter resends the list; a signed-out driver gets the login.
-    // J10: a driver not yet verified finds the auth card once the list is scrolled up (the header
+    // A driver not yet verified finds the auth card once the list is scrolled up (the header
     // folded away) and goes on to the certification the server names.
     @Test
     public void unverifiedDriverGoesToCertificationFromTheAuthCard() throws Exception {

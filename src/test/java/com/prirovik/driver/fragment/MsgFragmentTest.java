@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: the messages tab, a message list, marking read. */
+/** The messages tab, a message list, marking read. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 

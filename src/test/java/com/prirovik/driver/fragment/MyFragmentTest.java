@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: the My tab (fourth tab of the main screen) and its service grid. */
+/** The My tab (fourth tab of the main screen) and its service grid. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

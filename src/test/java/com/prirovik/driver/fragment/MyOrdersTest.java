@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: my tow orders on the main screen's second tab and from the My tab; J18: the quote log. A tall screen lays out whole lists. */
+/** My tow orders on the main screen's second tab and from the My tab; the quote log. A tall screen lays out whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class MyOrdersTest {
@@ -133,7 +133,7 @@ public class MyOrdersTest {
         assertTrue(backend.server().requests("/api/driverEarnest/driverCancelList//1/10").isEmpty());
     }
 
-    /** J18: the quote log is hosted by no screen of the app, so a plain activity holds it here. */
+    /** The quote log is hosted by no screen of the app, so a plain activity holds it here. */
     @Test
     public void quoteLogChangesAQuoteWithinTheAllowedRange() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

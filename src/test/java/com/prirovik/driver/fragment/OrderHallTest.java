@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the tow order hall on the main screen's first tab (QiangDanFragment > OrderRecommendFragment). */
+/** The tow order hall on the main screen's first tab (QiangDanFragment > OrderRecommendFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHallTest {
     @Rule
@@ -72,7 +72,7 @@ public class OrderHallTest {
         assertTrue(HallUi.started(Web.class).getStringExtra("url").endsWith("/conduct/sell.html"));
     }
 
-    // J9 rules: sorting and the origin filter resend the list query, clearing restores it; the car ad
+    // Rules: sorting and the origin filter resend the list query, clearing restores it; the car ad
     // sits after every third order and opens the car pages; a grabbed order opens nothing.
     @Test
     public void filtersAdsAndGrabbedOrders() throws Exception {
@@ -111,7 +111,7 @@ public class OrderHallTest {
         HallUi.started(CarXinListActivity.class);
     }
 
-    // J9 start-up: the update check finds no new version, so the hall starts its chain: location, the
+    // Start-up: the update check finds no new version, so the hall starts its chain: location, the
     // notice (not shown to this driver), then the face state, whose answer opens the face check.
     @Test
     public void noUpdateOnOfferStartsTheNoticeAndFaceCheck() throws Exception {
@@ -125,7 +125,7 @@ public class OrderHallTest {
         HallUi.started(CheckFaceDialogActivity.class);
     }
 
-    // J9 start-up: a notice on offer is shown over the hall; closing it goes on to the alert check.
+    // Start-up: a notice on offer is shown over the hall; closing it goes on to the alert check.
     @Test
     public void theStartNoticeIsClosedByTouch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: push notifications delivered to the app's receiver and opened. */
+/** Push notifications delivered to the app's receiver and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launch, from the consent popup to the main screen and its four tabs. */
+/** The launch, from the consent popup to the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

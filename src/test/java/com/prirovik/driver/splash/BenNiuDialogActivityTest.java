@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J45: the taxpayer (BenNiu) registration prompt raised by push type 114. */
+/** The taxpayer (BenNiu) registration prompt raised by push type 114. */
 @RunWith(RobolectricTestRunner.class)
 public class BenNiuDialogActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44: opening a uni-app mini program (the gold-membership one from the card page) and its calls back. */
+/** Opening a uni-app mini program (the gold-membership one from the card page) and its calls back. */
 @RunWith(RobolectricTestRunner.class)
 public class WgtLaunchUtilsTest {
 

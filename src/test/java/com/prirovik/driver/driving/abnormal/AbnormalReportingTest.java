@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J28: the abnormal-situation reports of a waybill, from its order detail's menu: the list, and a new report. */
+/** The abnormal-situation reports of a waybill, from its order detail's menu: the list, and a new report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class AbnormalReportingTest {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J26: the Dj main screen's orders tab (all / under way / done / cancelled) and the auto-pick history. */
+/** The Dj main screen's orders tab (all / under way / done / cancelled) and the auto-pick history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = "com.tencent.tencentmap.mapsdk.maps")
 public class DjMyOrderFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 
-/** J22: an auto-picked order pops up on the Dj home; the driver accepts it (or refuses it). */
+/** An auto-picked order pops up on the Dj home; the driver accepts it (or refuses it). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchConfirmationDialogTest {
 

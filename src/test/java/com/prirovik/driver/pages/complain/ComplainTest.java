@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J54: complaint about the latest order (new module), the complaint list and a complaint's details. */
+/** Complaint about the latest order (new module), the complaint list and a complaint's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainTest {
 
@@ -67,7 +67,7 @@ public class ComplainTest {
         assertEquals("客户到场后拒绝装车", MsgUi.text(detail, R.id.tvContent));
     }
 
-    // J54 change order: the new complaint's change-order button opens the order picker; an order
+    // Change order: the new complaint's change-order button opens the order picker; an order
     // tapped on its first tow page (all orders) becomes the complaint's order.
     @Test
     public void changeOrderPickerListsOrdersAndHandsTheChosenOneBack() throws Exception {
@@ -86,7 +86,7 @@ public class ComplainTest {
         assertTrue(select.isFinishing());
     }
 
-    // J54 a valet complaint's details: the driver rates how it was handled, then appeals.
+    // A valet complaint's details: the driver rates how it was handled, then appeals.
     @Test
     public void valetComplaintDetailsTakeARatingAndAnAppeal() throws Exception {
         MsgUi.signIn();

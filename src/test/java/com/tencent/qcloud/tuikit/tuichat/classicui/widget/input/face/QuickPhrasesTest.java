@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: chat with a customer, its quick phrases (list, pick, add, delete). */
+/** Chat with a customer, its quick phrases (list, pick, add, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPhrasesTest {
 
