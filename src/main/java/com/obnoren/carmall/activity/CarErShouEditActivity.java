@@ -159,7 +159,7 @@ public class CarErShouEditActivity extends BaseActivity {
                 XXPermissions.with(mContext).permission(permissions).request(new OnPermissionCallback() {
                     public void onGranted(List<String> permissionList, boolean allGranted) {
                         if (allGranted) {
-                            PictureSelector.create((Context) mContext)
+                            PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setMaxSelectNum(9 - mSeleList.size())
                                     .setImageEngine(GlideEngine.createGlideEngine())
@@ -196,7 +196,7 @@ public class CarErShouEditActivity extends BaseActivity {
                         if (doNotAskAgain) {
                             ToastUtil.show("被永久拒绝授权，请手动授予权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            XXPermissions.startPermissionActivity((Context) mContext, deniedList);
+                            XXPermissions.startPermissionActivity(mContext, deniedList);
                         } else {
                             ToastUtil.show("获取权限失败");
                         }
@@ -247,7 +247,7 @@ public class CarErShouEditActivity extends BaseActivity {
      * This field is initialized when the activity is constructed, so it is set before any add
      * click can read it.
      */
-    String[] permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
     /**
      * Required fields are checked in order, and the first empty one stops submission with a toast.

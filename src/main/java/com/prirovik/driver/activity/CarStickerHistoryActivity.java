@@ -59,7 +59,7 @@ public class CarStickerHistoryActivity extends BaseActivity {
     CarStickerHistoryAdapter carStickerHistoryAdapter = new CarStickerHistoryAdapter(dataList);
 
     @Override
-    protected void initView(Bundle persistentState, Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -83,7 +83,7 @@ public class CarStickerHistoryActivity extends BaseActivity {
         recycler_view.clearFocus();
         recycler_view.setFocusable(false);
 
-        carStickerHistoryAdapter.setEmptyView(2131493127);
+        carStickerHistoryAdapter.setEmptyView(R.layout.base_empty);
 
         carStickerHistoryAdapter.addChildClickViewIds(R.id.tvCopy);
         carStickerHistoryAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -158,6 +158,9 @@ public class CarStickerHistoryActivity extends BaseActivity {
                 @Override
                 protected void onError(Exception e) {
                     super.onError(e);
+                    if (refresh_layout==null)return;
+                    refresh_layout.finishRefresh(false);
+                    refresh_layout.finishLoadMore(false);
                 }
 
             });

@@ -185,6 +185,14 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvExample,R.id.ivImg1,R.id.ivImg2,R.id.ivImg3,R.id.ivImg4,R.id.ivDel1,R.id.ivDel2,R.id.ivDel3,R.id.ivDel4
             ,R.id.tvSubmit,R.id.llVin,R.id.llPlateNumber,R.id.tvCancel})
     public void onClick(View view){
@@ -473,7 +481,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                 .request(new PermissionListener() {
                     @Override
                     public void onGranted() {
-                        PictureSelector.create((Context) mContext)
+                        PictureSelector.create(mContext)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -496,7 +504,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                                                         // onFinish, so it stays up through both the
                                                         // watermark and the upload.
                                                         LoadingUtil.getInstance().show();
-                                                        Glide.with((Context) mContext)
+                                                        Glide.with(mContext)
                                                                 .asBitmap()
                                                                 .load(path)
                                                                 .into(new CustomTarget<Bitmap>() {
@@ -527,7 +535,7 @@ public class CheckCarLoadingActivity extends BaseActivity implements TencentLoca
                                                                         try {
                                                                             // Exceptions from clearing are swallowed, so a clear
                                                                             // after the activity is gone does not crash.
-                                                                            Glide.with((Context) mContext).clear(this);
+                                                                            Glide.with(mContext).clear(this);
                                                                         } catch (Exception e) {
 
                                                                         }

@@ -165,7 +165,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     // The gallery opens only if every requested permission was
                                     // granted. A partial grant does nothing.
                                     if (all) {
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setMaxSelectNum(1)
                                                 .isDirectReturnSingle(true)
@@ -184,6 +184,9 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                                             // That file, not the picked image, is what gets
                                                             // uploaded.
                                                             String cacheFilePath = mWatermarkImageUtil.setWatermarkImage(ImgUploadActivity.this, imagePath, getTime());
+                                                            if (cacheFilePath == null) {
+                                                                return;
+                                                            }
                                                             uploadPic(mContext, new File(cacheFilePath), "auth", new OnUpdateImgListener() {
                                                                 @Override
                                                                 public void onSuccess(String imgUrl, File file) {
@@ -217,7 +220,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     if (never) {
                                         ToastUtil.show("被永久拒绝授权，请手动授予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtil.show("获取权限失败");
                                     }
@@ -284,7 +287,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setMaxSelectNum(maxOtherSelect - imageOtherBeanSubList.size())
                                                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -315,7 +318,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
                                     if (never) {
                                         ToastUtil.show("被永久拒绝授权，请手动授予权限");
                                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                        XXPermissions.startPermissionActivity((Context) mContext, permissions);
+                                        XXPermissions.startPermissionActivity(mContext, permissions);
                                     } else {
                                         ToastUtil.show("获取权限失败");
                                     }
@@ -366,6 +369,9 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
             String imagePath = UpdateImageUtil.getInstance().getAvailablePath(localMediaList.get(0));
             WatermarkImageUtil mWatermarkImageUtil = new WatermarkImageUtil();
             String cacheFilePath = mWatermarkImageUtil.setWatermarkImage(this, imagePath, getTime());
+            if (cacheFilePath == null) {
+                return;
+            }
             uploadPic(mContext, new File(cacheFilePath), "auth", new OnUpdateImgListener() {
                 @Override
                 public void onSuccess(String imgUrl, File file) {
@@ -476,7 +482,7 @@ public class ImgUploadActivity extends BaseActivity implements TencentLocationLi
         });
     }
 
-    String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private void transit() {
         Map<String, Object> map = new HashMap<>();

@@ -438,11 +438,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                         // passed since pickup. Example: cancelMinute "10" gives
                                         // 600000 ms; picked 15 min ago gives 900000, which is over
                                         // the limit, so the tip names cancelFee. cancelMinute must
-                                        // hold a decimal integer here; cancelInfo supplies the
+                                        // hold a decimal integer or be empty here; cancelInfo supplies the
                                         // cached value and then the server value.
                                         long createTime = orderBean.getPicktime()*1000L;
                                         long yy = System.currentTimeMillis() - createTime;
-                                        if (yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
+                                        if (!TextUtils.isEmpty(cancelMinute) && yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
                                             tip = "取消订单将扣除" + cancelFee + "元保证金。是否确定取消？";
                                         } else {
                                             tip = "是否确定取消？";
@@ -462,7 +462,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                                         String tip = "";
                                                         long createTime = orderBean.getPicktime()*1000L;
                                                         long yy = System.currentTimeMillis() - createTime;
-                                                        if (yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
+                                                        if (!TextUtils.isEmpty(cancelMinute) && yy > Integer.parseInt(cancelMinute) * 60 * 1000) {
                                                             tip = "取消订单将扣除" + cancelFee + "元保证金。是否确定取消？";
                                                         } else {
                                                             tip = "是否确定取消？";
@@ -928,7 +928,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                             public void onSelect(int position, String text) {
                                 if (text.equals("百度地图")) {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+address+"|latlng:"+lon+","+lat+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
+                                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:"+Uri.encode(address)+"|latlng:"+lon+","+lat+"&coord_type=bd09ll&mode=driving&src=com.prirovik.driver"));
                                     startActivity(intent);
                                 }
                                 else if (text.equals("高德地图")) {
@@ -936,12 +936,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                     intent.setAction(Intent.ACTION_VIEW);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                                     //将功能Scheme以URI的方式传入data
-                                    Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lon+"&dlon="+lat+"&dname="+address+"&dev=0&t=0");
+                                    Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=车拖车司机端&dlat="+lon+"&dlon="+lat+"&dname="+Uri.encode(address)+"&dev=0&t=0");
                                     intent.setData(uri);
                                     startActivity(intent);
                                 }
                                 else if (text.equals("腾讯地图")) {
-                                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+address+"&tocoord="+lon+","+lat+"&referer={你的应用名称}");
+                                    Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(address)+"&tocoord="+lon+","+lat+"&referer={你的应用名称}");
                                     Intent intent = new Intent();
                                     intent.setData(uri);
                                     startActivity(intent);
@@ -1704,7 +1704,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                      // positive value.
                      if(!TextUtils.isEmpty(orderBean.getLbsDriverDistance()) && Double.parseDouble(orderBean.getLbsDriverDistance()) > 0){
                         tv_take_adress.setVisibility(View.VISIBLE);
-                        tv_take_adress.setText("到达装车点的实时距离："+DistanceUtil.getFriendlyLength(Integer.parseInt(orderBean.getLbsDriverDistance())));
+                        tv_take_adress.setText("到达装车点的实时距离："+DistanceUtil.getFriendlyLength((int) Double.parseDouble(orderBean.getLbsDriverDistance())));
                     }
                     iv_call.setVisibility(View.GONE);
                     ll_phone.setVisibility(View.GONE);

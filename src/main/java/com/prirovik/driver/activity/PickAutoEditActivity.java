@@ -108,7 +108,7 @@ public class PickAutoEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle b, Bundle bundle) {
+    protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // A null config means a new auto-pick setup is being created. A non-null one means an
         // existing setup is being edited.
         configBean = (PickConfigBean) bundle.getSerializable("configBean");
@@ -363,8 +363,8 @@ public class PickAutoEditActivity extends BaseActivity {
                 fromBean.setProvince(configBean.getOriginProvince());
                 fromBean.setDistrict(configBean.getOriginDistrict());
                 String[] ll = configBean.getOriginLola().split(",");
-                fromBean.setLon(Double.parseDouble(ll[1]));
-                fromBean.setLat(Double.parseDouble(ll[0]));
+                fromBean.setLon(Double.parseDouble(ll[0]));
+                fromBean.setLat(Double.parseDouble(ll[1]));
             }
             // The title and address come from the config even when it has no coordinates. In that
             // case fromBean stays null and showFromTag shows the hint instead.

@@ -146,7 +146,11 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
-                getData();
+                if (!isLoadingMore) {
+                    getData();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -167,7 +171,7 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addView(this);
-        mAdapter.setEmptyView(2131493127);
+        mAdapter.setEmptyView(R.layout.base_empty);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -646,6 +650,14 @@ public class RecommendOrdersActivity extends BaseActivity implements TencentLoca
 
     @Override
     public void onStatusUpdate(String name, int status, String desc) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
 }

@@ -87,6 +87,7 @@ public class Web extends BaseActivity {
     private String mTitle;
     private String mUrl;
     private String mHtml;
+    private volatile String mPageUrl;
     /**
      * 是否显示标题栏
      */
@@ -204,6 +205,8 @@ public class Web extends BaseActivity {
                 .createAgentWeb()//创建AgentWeb
                 .ready()
                 .go(mUrl);
+        if (TextUtils.isEmpty(mUrl) && !TextUtils.isEmpty(mHtml))
+            mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, mHtml, "text/html", "utf-8", null);
         mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mAgentWeb.getJsInterfaceHolder().addJavaObject("supportJs", this);
     }
@@ -346,6 +349,7 @@ public class Web extends BaseActivity {
 
     @JavascriptInterface
     public void goNative(String point) {
+        if (!Web2.isSameOrigin(mPageUrl, mUrl)) return;
         ActivityRouter.toPoint(mContext, getPackageName() + ".activity." + point);
     }
 
@@ -360,6 +364,7 @@ public class Web extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             LogUtil.d("onPageStarted:" + url);
+            mPageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
     };
@@ -512,7 +517,6 @@ public class Web extends BaseActivity {
             openFileChooser(uploadMsg);
         }
 
-        @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             openFileChooser(uploadMsg);
         }

@@ -100,7 +100,7 @@ public class ZhiPaiOrder extends BaseActivity implements TencentLocationListener
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setEmptyView(2131493127);
+        mAdapter.setEmptyView(R.layout.base_empty);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -241,6 +241,9 @@ public class ZhiPaiOrder extends BaseActivity implements TencentLocationListener
                     loadService.showCallback(NoNetCallback.class);
                 }
                 // Passing false ends both the refresh and load-more animations as failed.
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 mRefreshLayout.finishRefresh(false);
                 mRefreshLayout.finishLoadMore(false);
             }

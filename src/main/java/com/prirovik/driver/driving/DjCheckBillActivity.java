@@ -243,7 +243,7 @@ public class DjCheckBillActivity extends BaseActivity {
                 localMedia.setCompressPath(imgUrl);
                 localMediaList.add(localMedia);
             }
-            PictureSelector instance = PictureSelector.create((Context) mContext);
+            PictureSelector instance = PictureSelector.create(mContext);
             PictureSelectionPreviewModel preview = instance.openPreview();
             preview.setImageEngine(GlideEngine.createGlideEngine());
             preview.setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
@@ -351,6 +351,9 @@ public class DjCheckBillActivity extends BaseActivity {
                 // guard, so it returns without consuming a click.
                 if (!TextUtils.isEmpty(thrCompany)) {
                     LogUtils.e("第三方订单不可执行此操作");
+                    return;
+                }
+                if (driverOrderFeeWaybillNoBean == null) {
                     return;
                 }
                 if (ClickUtils.isFastClick()) {

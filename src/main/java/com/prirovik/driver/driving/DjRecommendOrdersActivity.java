@@ -128,14 +128,14 @@ public class DjRecommendOrdersActivity extends BaseActivity {
             getData();
         } else if (event.getCode() == 330 || event.getCode() == 340) {  // 从列表中移除对应订单
             // The event data must be the order number as a String. Only the first matching row is
-            // removed. A failed cast or a row whose order number is null throws, the exception is
-            // swallowed, and the list may be left unchanged.
+            // removed. A failed cast throws, the exception is swallowed, and the list is left
+            // unchanged.
             try {
                 int size = mAdapter.getMyData().size();
                 if (size == 0) return;
                 String orderNo = (String) event.getData();
                 for (int i = 0; i < size; i++) {
-                    if (((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData() != null && ((DjMyMultipleItem) mAdapter.getMyData().get(i)).getData().getOrderNo().equals(orderNo)) {
+                    if (mAdapter.getMyData().get(i).getData() != null && orderNo.equals(mAdapter.getMyData().get(i).getData().getOrderNo())) {
                         mAdapter.getMyData().remove(i);
                         mAdapter.notifyDataSetChanged();
                         return;
@@ -309,6 +309,12 @@ public class DjRecommendOrdersActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        LocationHelper.INSTANCE.unRegisterCallBack(locationCallback);
+        super.onDestroy();
+    }
+
     /**
      * 获取配置 接口
      */
@@ -317,12 +323,17 @@ public class DjRecommendOrdersActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseBean<ValetAppConfigGetByKeyBean> bean) {
                 // The first list load runs only through getByKey. If the config returns no data,
-                // no sort tag is set and no list is requested from this path.
+                // getByKey falls back to the default sort.
                 if (bean.getData() != null) {
                     valetAppConfigGetByKeyBean = bean.getData();
-
-                    getByKey();
                 }
+                getByKey();
+            }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                getByKey();
             }
         });
     }

@@ -118,7 +118,7 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
                 // The list is cleared before the reply is checked, so a null or empty reply leaves
                 // the empty view showing.
                 dataList.clear();
-                if (result != null && result.getData().size() > 0) {
+                if (result != null && result.getData() != null && result.getData().size() > 0) {
                     dataList.addAll(result.getData());
                 }
                 myCouponListAdapter.notifyDataSetChanged();
@@ -133,7 +133,9 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<CarStateBean>> result) {
                 carStateBeanList.clear();
-                carStateBeanList.addAll(result.getData());
+                if (result.getData() != null) {
+                    carStateBeanList.addAll(result.getData());
+                }
             }
         });
     }
@@ -163,7 +165,9 @@ public class WithdrawCouponListSelectFragment1 extends BaseFragment {
             @Override
             public void onSuccess(ResponseBean<List<BanCheNewBean>> result) {
                 banCheNewList.clear();
-                banCheNewList.addAll(result.getData());
+                if (result.getData() != null) {
+                    banCheNewList.addAll(result.getData());
+                }
             }
         });
     }

@@ -19,8 +19,6 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.adapter.SelectCity1Adapter;
 import com.prirovik.driver.adapter.SelectCity2Adapter;
 import com.prirovik.driver.adapter.SelectCity3Adapter;
-import com.prirovik.driver.bean.CityBean;
-import com.prirovik.driver.bean.PickBean;
 import com.prirovik.driver.bean.Province1Bean;
 import com.prirovik.driver.bean.SelectRowBean;
 
@@ -150,15 +148,17 @@ public class CitySetPopup extends BottomPopupView {
                     // A new province starts a fresh selection with empty city and district.
                     selectRowBean = new SelectRowBean(adapter1.getSelectItem().getName(),"","");
                     selecttext.setText("选择："+adapter1.getSelectItem().getName());
-                    // "全国" returns here, before the city list is replaced.
+                    // "全国" empties the city and district lists and returns here.
                     if("全国".equals(adapter1.getSelectItem().getName())){
+                        adapter2.setNewInstance(null);
+                        adapter3.setNewInstance(null);
                         return;
                     }
 
                     // The city beans are shared too, so their old checks are cleared before they
                     // are shown.
                     for (int j = 0; j < adapter1.getSelectItem().getValue().size(); j++) {
-                        ((CityBean) adapter1.getSelectItem().getValue().get(j)).setCheck(false);
+                        adapter1.getSelectItem().getValue().get(j).setCheck(false);
                     }
                     adapter2.setNewInstance(adapter1.getSelectItem().getValue());
                     adapter2.addAll();
@@ -176,6 +176,8 @@ public class CitySetPopup extends BottomPopupView {
                 // "全部" stands for the whole province: the district list is emptied and the label
                 // shows only the province.
                 if ("全部".equals(adapter2.getSelectItem().getName())) {
+                    selectRowBean.setCity("");
+                    selectRowBean.setDistrict("");
                     adapter3.setNewInstance(null);
                     selecttext.setText("选择："+selectRowBean.getProvince());
                     return;
@@ -186,7 +188,7 @@ public class CitySetPopup extends BottomPopupView {
                 selectRowBean.setDistrict("");
 
                 for (int j = 0; j < adapter2.getSelectItem().getValue().size(); j++) {
-                    ((PickBean) adapter2.getSelectItem().getValue().get(j)).setCheck(false);
+                    adapter2.getSelectItem().getValue().get(j).setCheck(false);
                 }
                 adapter3.setNewInstance(adapter2.getSelectItem().getValue());
                 adapter3.addAll();
@@ -200,6 +202,7 @@ public class CitySetPopup extends BottomPopupView {
                 adapter3.setIndex(i);
                 // "全部" under a city leaves the label at province and city.
                 if ("全部".equals(adapter3.getSelectItem().getName())) {
+                    selectRowBean.setDistrict("");
                     selecttext.setText("选择："+selectRowBean.getProvince()+" "+selectRowBean.getCity());
                     return;
                 }

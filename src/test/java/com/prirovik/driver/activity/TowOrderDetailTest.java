@@ -67,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13-J16: carrying out, paying, cancelling and rating a tow order, and chatting with its customer, from its detail screen. */
+/** Carrying out, paying, cancelling and rating a tow order, and chatting with its customer, from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowTencentMapView.class, instrumentedPackages = {"com.tencent.tencentmap.mapsdk.maps", "com.tencent.map.geolocation"})
 public class TowOrderDetailTest {
@@ -278,6 +278,22 @@ public class TowOrderDetailTest {
         tap(a, "确认");
         backend.settle();
         assertEquals(1, backend.server().requests("/api/driverEarnest/driverEarnestApplyRefund/5521").size());
+    }
+
+    @Test
+    public void cancelWithoutAKnownCancelWindowAsksWithoutAFee() throws Exception {
+        backend.server().answer("/api/order/cancelInfo", "500", "服务繁忙", null);
+        OrderDetailActivity a = open(ORDER, 3, "");
+        Phone.touch(a, "更多");
+        Phone.touch(a, "取消订单");
+        assertEquals("是否确定取消？", text(a, R.id.tv_content));
+    }
+
+    @Test
+    public void waitingOrderShowsADecimalDriverDistance() throws Exception {
+        backend.server().answer("/api/order/driverOrderInfo", order("\"status\":2,\"lbsDriverDistance\":\"2340.5\""));
+        OrderDetailActivity a = open(ORDER, 2, "");
+        assertEquals("到达装车点的实时距离：2.3km", text(a, R.id.tv_take_adress));
     }
 
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: my tow orders on the main screen's second tab and from the My tab; J18: the quote log. A tall screen lays out whole lists. */
+/** My tow orders on the main screen's second tab and from the My tab; the quote log. A tall screen lays out whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class MyOrdersTest {
@@ -92,6 +92,20 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aFinishedOrderIsDeletedFromTheList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1)).setup().get();
+        backend.settle();
+        Fragment orders = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        View done = list(orders.getView().findViewById(R.id.mViewPager), 0).getChildAt(1);
+        Phone.touch(main.getWindow().getDecorView(), done.findViewById(R.id.iv_delete), "删除");
+        Phone.touch(main, "确定");
+        backend.settle();
+        String hidden = backend.server().requests("/api/order/driverHideOrder").get(0).body;
+        assertTrue(hidden, hidden.contains("\"orderno\":\"TC2412100042\""));
+    }
+
+    @Test
     public void myTabCounterOpensItsListAndCancelledRowsOpenTheCancelRecord() throws Exception {
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("index", 3)).setup().get();
@@ -119,7 +133,7 @@ public class MyOrdersTest {
         assertTrue(backend.server().requests("/api/driverEarnest/driverCancelList//1/10").isEmpty());
     }
 
-    /** J18: the quote log is hosted by no screen of the app, so a plain activity holds it here. */
+    /** The quote log is hosted by no screen of the app, so a plain activity holds it here. */
     @Test
     public void quoteLogChangesAQuoteWithinTheAllowedRange() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

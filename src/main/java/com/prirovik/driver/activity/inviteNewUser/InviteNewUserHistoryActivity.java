@@ -169,7 +169,7 @@ public class InviteNewUserHistoryActivity extends BaseActivity {
         // With this set, the total and the withdraw button stay visible above the empty view when
         // there is no history.
         historyAwardListAdapter.setHeaderWithEmptyEnable(true);
-        historyAwardListAdapter.setEmptyView(2131493127);
+        historyAwardListAdapter.setEmptyView(R.layout.base_empty);
         historyAwardListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -241,6 +241,17 @@ public class InviteNewUserHistoryActivity extends BaseActivity {
                     refresh_layout.finishLoadMore();
                 }
                 historyAwardListAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (refresh_layout == null)
+                    return;
+                if (pageNum > 1)
+                    pageNum--;
+                refresh_layout.finishRefresh(false);
+                refresh_layout.finishLoadMore(false);
             }
         });
     }

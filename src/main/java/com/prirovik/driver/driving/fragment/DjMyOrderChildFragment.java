@@ -145,7 +145,7 @@ public class DjMyOrderChildFragment extends BaseFragment {
         recycler_view.setAdapter(myOrderChildAdapter);
         recycler_view.clearFocus();
         recycler_view.setFocusable(false);
-        myOrderChildAdapter.setEmptyView(2131493127);
+        myOrderChildAdapter.setEmptyView(R.layout.base_empty);
         // Only the ids registered here reach onItemChildClick. A new clickable button needs its id
         // both here and in the switch.
         myOrderChildAdapter.addChildClickViewIds(R.id.sl, R.id.tvCopy, R.id.lanxikehu, R.id.qianwangchufadi, R.id.daodachufadi, R.id.yanchepaizhao, R.id.kaishixingcheng, R.id.daodamudidi, R.id.querenkehuxinxi, R.id.heduizhangdan, R.id.pingjiakehu);
@@ -312,6 +312,17 @@ public class DjMyOrderChildFragment extends BaseFragment {
                             // Runs even when the response is null, which only redraws the current
                             // rows.
                             myOrderChildAdapter.notifyDataSetChanged();
+                        }
+
+                        @Override
+                        protected void onError(Exception e) {
+                            if (isLoadMore) {
+                                pageNum--;
+                                if (refresh_layout != null) {
+                                    refresh_layout.finishLoadMore(false);
+                                }
+                            }
+                            super.onError(e);
                         }
                     });
         }
