@@ -62,9 +62,8 @@ public abstract class BaseInfoListFragment<T, K extends BaseViewHolder> extends 
             }
         });
 
-        // The adapter is built only once, even when initView runs again.
-        if (mAdapter == null)
-            initList();
+        // Each new view gets the list set up again; initData then loads page 1 into it.
+        initList();
     }
 
     @Override

@@ -58,11 +58,8 @@ public abstract class BaseListFragment<T, K extends BaseViewHolder> extends Base
                 getData(false);
             }
         });
-        // Builds the adapter only once. While mAdapter is kept, a later initView leaves the
-        // existing adapter and its items in place.
-        if (mAdapter == null) {
-            initList();
-        }
+        // Each new view gets the list set up again; initData then loads page 1 into it.
+        initList();
     }
 
     @Override
