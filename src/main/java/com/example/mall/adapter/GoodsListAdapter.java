@@ -48,7 +48,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.OneV
      */
     public void addData(int position, List<GoodsBean> list) {
         dataList.addAll(position, list);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, list.size());
     }
 
     /**
