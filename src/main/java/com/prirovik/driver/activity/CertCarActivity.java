@@ -450,15 +450,11 @@ public class CertCarActivity extends BaseActivity {
         params.put("carEnd", urlG);
         params.put("driverCar", urlH);
         params.put("plate_number", plate_number.toUpperCase());
-        // The submitted vehicle and vehicle_type ids are read from banCheNewList at the stored
-        // positions, not from the vehicle and vehicle_type fields. Those fields only gate the
-        // check above. This line relies on banCheNewList having loaded.
-        params.put("vehicle", String.valueOf(banCheNewList.get(banChePosition1).getId()));
-        params.put("vehicle_type", String.valueOf(banCheNewList.get(banChePosition1).getVehicleType().get(banChePosition2).getId()));
-        List<BanCheNewBean.LicensePlateBean> licensePlate = banCheNewList.get(banChePosition1).getVehicleType().get(banChePosition2).getLicensePlate();
-        // Uses the third-level id only when the chosen vehicle type has a non-empty plate list.
-        // Otherwise it sends the fixed value "3", whatever license_plate holds.
-        params.put("license_plate", (licensePlate != null && licensePlate.size() != 0) ? String.valueOf(licensePlate.get(banChePosition3).getId()) : "3");
+        // The ids come from the saved record or the last picker choice, so the vehicle tree need
+        // not have loaded.
+        params.put("vehicle", String.valueOf(vehicle));
+        params.put("vehicle_type", String.valueOf(vehicle_type));
+        params.put("license_plate", String.valueOf(license_plate));
         params.put("drivingLicenseValidDateStart", tvStartDate.getText().toString().trim());
         params.put("drivingLicenseValidDateEnd", tvEndDate.getText().toString().trim());
         params.put("drivingPermitLicenseValidDate", tvStartDate2.getText().toString().trim());
