@@ -278,9 +278,9 @@ public class MyOfferLogAdapter extends BaseQuickAdapter<OrderBean, TimerViewHold
         if (bean.getStatus() == 8 && UserUtil.getInstance().isLogin() &&
                 bean.getDriver().equals(UserUtil.getInstance().getUserBean().getUserid())) {
             // Reached only for status 8 when the logged-in user is this order's driver. Remaining
-            // seconds are the deadline minus the server's time, so the device clock plays no part:
-            // 1,700,000,300 − 1,700,000,000 = 300 s. Zero or less starts no timer.
-            long countTime = bean.getDriverEarnestPayTimeLast() - bean.getSystemCurrentTime();
+            // seconds are the deadline minus the server's time, less the time since the list was
+            // read: 1,700,000,300 − 1,700,000,000 − 60 = 240 s. Zero or less starts no timer.
+            long countTime = bean.getDriverEarnestPayTimeLast() - bean.getSystemCurrentTime() - bean.getSecondsSinceLoaded();
 
             if (countTime > 0) {
                 if (bean.getQuoteStatus() == 4) {

@@ -629,10 +629,10 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
         if (item.getStatus() == 8) {
             if (UserUtil.getInstance().isLogin()) {
                 if (item.getDriver().equals(UserUtil.getInstance().getUserBean().getUserid())) {
-                    // Both values are seconds. For example, a last pay time of 1000 and a current
-                    // time of 910 give a delta of 90, which becomes a 90000 ms timer ticking each
-                    // second.
-                    long delta = item.getDriverEarnestPayTimeLast() - item.getSystemCurrentTime();
+                    // Both values are seconds; the time since the list was read is taken off.
+                    // For example, a last pay time of 1000 and a current time of 910 give a delta
+                    // of 90, which becomes a 90000 ms timer ticking each second.
+                    long delta = item.getDriverEarnestPayTimeLast() - item.getSystemCurrentTime() - item.getSecondsSinceLoaded();
 
                     if (delta > 0) {
                         if (!isPickAutoList) {

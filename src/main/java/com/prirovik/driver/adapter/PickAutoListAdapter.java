@@ -521,9 +521,10 @@ public class PickAutoListAdapter extends BaseQuickAdapter<OrderBean, TimerViewHo
                 // order. Other drivers see no timer.
                 if (UserUtil.getInstance().isLogin() && item.getDriver().equals(UserUtil.getInstance().getUserBean().getUserid())) {//仅当前司机显示支付订金倒计时
                     // Both values are in seconds, because the difference is multiplied by 1000
-                    // below. For example, 90 gives a 90000 ms timer that ticks every 1000 ms and
-                    // shows about 90 down to 1 seconds left.
-                    long tValue = item.getDriverEarnestPayTimeLast() - item.getSystemCurrentTime();
+                    // below; the time since the list was read is taken off. For example, 90 gives
+                    // a 90000 ms timer that ticks every 1000 ms and shows about 90 down to 1
+                    // seconds left.
+                    long tValue = item.getDriverEarnestPayTimeLast() - item.getSystemCurrentTime() - item.getSecondsSinceLoaded();
                     if (tValue > 0) {
                         if (!isPickAutoList) {
                             tvDingJinStr.setVisibility(View.VISIBLE);

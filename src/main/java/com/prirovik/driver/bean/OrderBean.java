@@ -1,5 +1,7 @@
 package com.prirovik.driver.bean;
 
+import android.os.SystemClock;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -861,6 +863,11 @@ public class OrderBean implements Serializable {
     private int showTotalFlag;
     private int staffHandle;
     private long systemCurrentTime;
+    /**
+     * When this copy was read, on the device's elapsed-time clock; systemCurrentTime is the
+     * server's time then.
+     */
+    private transient long loadedAt = SystemClock.elapsedRealtime();
     private String tip;
     private int undergroundGarage;
     private int useVehicleType;
@@ -1017,6 +1024,10 @@ public class OrderBean implements Serializable {
 
     public long getSystemCurrentTime() {
         return systemCurrentTime;
+    }
+
+    public long getSecondsSinceLoaded() {
+        return (SystemClock.elapsedRealtime() - loadedAt) / 1000;
     }
 
     public String getTip() {
