@@ -44,8 +44,10 @@ class AbnormalReportingListDetailViewModel : BaseViewModel(), IOnItemClickListen
                             abnormalReportingDetail.value = it
                             list.value = it.imageUrls
                             // The server value is in metres and is shown converted to km. An empty
-                            // or non-numeric string throws NumberFormatException.
-                            distance.value = DistanceUtil.getDistance(it.distance.toDouble(), "m", "km")
+                            // or non-numeric string leaves the distance unset.
+                            it.distance.toDoubleOrNull()?.let { metres ->
+                                distance.value = DistanceUtil.getDistance(metres, "m", "km")
+                            }
                         }
                     }
                 }
