@@ -43,7 +43,7 @@ public class DjPickAutoListAdapter extends BaseQuickAdapter<DjOrderBean, BaseVie
         if (item.getBizType() == 1 || item.getBizType() == 2) {
             tvBizType.setVisibility(View.VISIBLE);
             tvBizType.setText("取送车");
-            tvBizType.setBackgroundResource(2131231108);
+            tvBizType.setBackgroundResource(R.drawable.bg_r5_ff00a500);
         } else if (item.getBizType() == 3) {
             tvBizType.setVisibility(View.VISIBLE);
             tvBizType.setText("代驾");
