@@ -44,8 +44,8 @@ public class XpoSelectCityPopup extends BottomPopupView {
     private Context context;
 
     /**
-     * Level the list shows now: 1 province, 2 city, 3 district, 4 street. Each getX sets it before
-     * its request, and setData reads it to decide which level a tapped item fills.
+     * Level the list shows now: 1 province, 2 city, 3 district, 4 street. Each getX sets it when
+     * its list arrives, and setData reads it to decide which level a tapped item fills.
      */
     int index = 0;
     /**
@@ -161,11 +161,11 @@ public class XpoSelectCityPopup extends BottomPopupView {
      * popup stays at its current level.
      */
     void getProvince() {
-        index = 1;
         OkUtil.get("/api/region/address/province", null, new JsonCallback<ResponseBean<List<ProvinceBean2>>>() {
             @Override
             public void onSuccess(ResponseBean<List<ProvinceBean2>> bean) {
                 if (bean != null && bean.getData().size() > 0) {
+                    index = 1;
                     dataList.clear();
                     dataList.addAll(bean.getData());
                     // The previously chosen province is marked by comparing the item's code, as
@@ -192,13 +192,13 @@ public class XpoSelectCityPopup extends BottomPopupView {
      * Sends provinceCode, so it must already hold the chosen province before this runs.
      */
     void getCity() {
-        index = 2;
         Map<String, String> params = new HashMap<>();
         params.put("code", String.valueOf(provinceCode));
         OkUtil.get("/api/region/address/city", params, new JsonCallback<ResponseBean<List<ProvinceBean2>>>() {
             @Override
             public void onSuccess(ResponseBean<List<ProvinceBean2>> bean) {
                 if (bean != null && bean.getData().size() > 0) {
+                    index = 2;
                     dataList.clear();
                     dataList.addAll(bean.getData());
                     if (!TextUtils.isEmpty(cityCode) && !cityCode.equals("0")) {
@@ -223,13 +223,13 @@ public class XpoSelectCityPopup extends BottomPopupView {
      * Sends cityCode as the parent code.
      */
     void getDistrict() {
-        index = 3;
         Map<String, String> params = new HashMap<>();
         params.put("code", String.valueOf(cityCode));
         OkUtil.get("/api/region/address/district", params, new JsonCallback<ResponseBean<List<ProvinceBean2>>>() {
             @Override
             public void onSuccess(ResponseBean<List<ProvinceBean2>> bean) {
                 if (bean != null && bean.getData().size() > 0) {
+                    index = 3;
                     dataList.clear();
                     dataList.addAll(bean.getData());
                     if (!TextUtils.isEmpty(districtCode) && !districtCode.equals("0")) {
@@ -254,13 +254,13 @@ public class XpoSelectCityPopup extends BottomPopupView {
      * Sends districtCode as the parent code.
      */
     void getStreet() {
-        index = 4;
         Map<String, String> params = new HashMap<>();
         params.put("code", String.valueOf(districtCode));
         OkUtil.get("/api/region/address/street", params, new JsonCallback<ResponseBean<List<ProvinceBean2>>>() {
             @Override
             public void onSuccess(ResponseBean<List<ProvinceBean2>> bean) {
                 if (bean != null && bean.getData().size() > 0) {
+                    index = 4;
                     dataList.clear();
                     dataList.addAll(bean.getData());
                     if (!TextUtils.isEmpty(streetCode) && !streetCode.equals("0")) {
@@ -433,7 +433,7 @@ public class XpoSelectCityPopup extends BottomPopupView {
     /**
      * Header tap: reopens that level, clears it and every level below, and reloads its list from
      * the parent code still kept. The street header has no listener. The parameter shadows the
-     * field; the field is set by the getX call.
+     * field; the field is set when the getX call's list arrives.
      */
     void setClickData(int index) {
         switch (index) {
