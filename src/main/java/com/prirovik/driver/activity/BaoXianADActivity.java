@@ -6,17 +6,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import butterknife.OnClick;
 
 import com.dalriza.common.base.BaseActivity;
 import com.dalriza.common.interfaces.PermissionListener;
 import com.dalriza.common.utils.PhoneUtil;
+import com.dalriza.common.utils.ToastUtil;
 import com.prirovik.driver.R;
 
 import java.io.OutputStream;
@@ -86,22 +85,18 @@ public class BaoXianADActivity extends BaseActivity {
                     Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                     if (TextUtils.isEmpty(uri.toString())) {
                         //异常处理
-                        Looper.prepare();
-                        Toast.makeText(BaoXianADActivity.this, "保存失败！", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        ToastUtil.show("保存失败！");
                         return;
                     }
                     OutputStream os = getContentResolver().openOutputStream(uri);
                     // Quality 90 is on the 0–100 JPEG scale; whether compress succeeds decides
                     // which toast is shown.
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
-                        Looper.prepare();
-                        Toast.makeText(BaoXianADActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                    boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                    os.close();
+                    if (saved) {
+                        ToastUtil.show("保存成功！");
                     } else {
-                        Looper.prepare();
-                        Toast.makeText(BaoXianADActivity.this, "保存失败！", Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        ToastUtil.show("保存失败！");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
