@@ -14,6 +14,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.dalriza.common.bean.MessageEvent;
 import com.dalriza.common.utils.ActivityRouter;
+import com.dalriza.common.utils.AppManager;
 import com.dalriza.common.utils.JsonUtil;
 import com.dalriza.common.utils.LogUtil;
 import com.prirovik.driver.App;
@@ -145,7 +146,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 } else {
                     //未登录时拉起一键登录
                     try {
-                        OneKeyLoginUtil.getInstance((Activity) context).init();
+                        OneKeyLoginUtil.getInstance(AppManager.getAppManager().currentActivity()).init();
                     } catch (Exception e) {
 
                     }
