@@ -2,6 +2,7 @@ package com.prirovik.driver.wgt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,11 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import backend.BackendRule;
 
 import com.dalriza.common.utils.SpUtil;
+import com.prirovik.driver.Phone;
 import com.prirovik.driver.R;
 import com.prirovik.driver.activity.MyCouponActivity;
 import com.prirovik.driver.activity.MyCouponActivityTest;
 import com.prirovik.driver.activity.PayMyActivity;
 import com.prirovik.driver.activity.PayMyActivityTest;
+import com.prirovik.driver.activity.address.AddressListActivity;
+import com.prirovik.driver.activity.address.create.CreateAddressActivity;
 import com.prirovik.driver.utils.UserUtil;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -80,5 +84,32 @@ public class WgtLaunchUtilsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         WgtLaunchUtils.getAppUtils().closeUniMp();
         assertNull(DCUniMPSDK.getInstance().getRunningAppid());
+    }
+
+    @Test
+    public void aProvinceWhoseCitiesFailedLeavesTheNextTapChoosingTheProvince() throws Exception {
+        MyUniModule module = openVipMiniProgram("{\"userid\":\"20417\",\"auth_status\":3,\"msg_type\":2}");
+        module.gotoAddress();
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), toList.getComponent().getClassName());
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, toList).setup().get();
+        backend.settle();
+        Phone.touch(list, "新增收货地址");
+        Intent toCreate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CreateAddressActivity.class.getName(), toCreate.getComponent().getClassName());
+        CreateAddressActivity create = Robolectric.buildActivity(CreateAddressActivity.class, toCreate).setup().get();
+
+        backend.server().answer("/api/region/address/province", "[{\"code\":\"33\",\"name\":\"浙江省\"},{\"code\":\"32\",\"name\":\"江苏省\"}]");
+        backend.server().answer("/api/region/address/city", "500", "服务繁忙", "null");
+        Phone.touch(create.getWindow().getDecorView(), create.findViewById(R.id.tvCity), "请选择所在地区");
+        backend.settle();
+        Phone.touch(create, "浙江省");
+        backend.settle();
+        backend.server().clearRequests();
+        Phone.touch(create, "江苏省");
+        backend.settle();
+        assertEquals(1, backend.server().requests("/api/region/address/city").size());
+        assertEquals("code=32", backend.server().requests("/api/region/address/city").get(0).query);
+        assertTrue(backend.server().requests("/api/region/address/district").isEmpty());
     }
 }
