@@ -1,9 +1,13 @@
 package com.prirovik.driver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentUris;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +24,13 @@ import com.prirovik.driver.R;
 import com.prirovik.driver.bean.OrderBean;
 import com.prirovik.driver.bean.ServiceQuestionListBean;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** Customer service and FAQ, complaint about an order (legacy screens), evaluations. */
@@ -94,5 +102,35 @@ public class ServiceTest {
         backend.server().clearRequests();
         ui.open(PingJiaList2Activity.class, null);
         assertEquals(0, ui.count("/api/evaluate/driver/self"));
+    }
+
+    @Test
+    public void savingTheInsuranceAdWritesAWholeImageAndLeavesNoThreadBehind() throws Exception {
+        ServiceQuestionActivity service = ui.open(ServiceQuestionActivity.class, null);
+        Phone.touch(service, "保险服务");
+        BaoXianADActivity ad = ui.next(BaoXianADActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean[] closed = {false};
+        ByteArrayOutputStream image = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        shadowOf(ad.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image);   // the screen's first insert
+
+        Phone.touch(ad, "保存图片");
+        ui.await(() -> "保存成功！".equals(MsgUi.toast()));
+        byte[] jpeg = image.toByteArray();
+        assertTrue(jpeg.length > 4 && (jpeg[0] & 0xFF) == 0xFF && (jpeg[1] & 0xFF) == 0xD8
+                && (jpeg[jpeg.length - 2] & 0xFF) == 0xFF && (jpeg[jpeg.length - 1] & 0xFF) == 0xD9);
+        assertTrue("the image file was left open", closed[0]);
+        Thread.sleep(200);
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : t.getValue()) {
+                assertFalse(t.getKey().getName() + " still runs the save", frame.getClassName().startsWith(BaoXianADActivity.class.getName()));
+            }
+        }
     }
 }

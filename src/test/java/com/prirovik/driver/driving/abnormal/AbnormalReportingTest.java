@@ -20,6 +20,7 @@ import com.prirovik.driver.activity.ShadowTencentMapView;
 import com.prirovik.driver.driving.DjOrderDetailActivity;
 import com.prirovik.driver.driving.DjTest;
 import com.prirovik.driver.driving.abnormal.add.AbnormalReportingListAddActivity;
+import com.prirovik.driver.driving.abnormal.detail.AbnormalReportingListDetailActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -91,5 +92,33 @@ public class AbnormalReportingTest {
                 && sent.contains("\"lola\":\"120.165,30.279\""));
         assertEquals(Activity.RESULT_OK, shadowOf(newReport).getResultCode());
         assertTrue(newReport.isFinishing());
+    }
+
+    @Test
+    public void aReportWithoutADistanceOpensItsDetailWithoutAnError() throws Exception {
+        DjTest.signIn();
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DjOrderDetailActivity.class)
+                .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
+        DjOrderDetailActivity from = Robolectric.buildActivity(DjOrderDetailActivity.class, detail).setup().get();
+        backend.settle();
+        ShadowLooper.idleMainLooper();
+        DjTest.later();
+        Phone.touch(from, "异常报备");
+        AbnormalReportingListActivity list = Robolectric.buildActivity(AbnormalReportingListActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        backend.settle();
+
+        backend.server().answer("/valet/driverAbnormalReport/get/31", "{\"id\":31,\"pickTime\":\"2024-06-10 18:40:00\","
+                + "\"origin\":\"武林广场\",\"destination\":\"萧山国际机场\",\"distance\":\"\",\"description\":\"客户车辆左前轮胎压报警\",\"imageUrls\":[]}");
+        DjTest.later();
+        Phone.touch(list, "武林广场");
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        AbnormalReportingListDetailActivity report = Robolectric.buildActivity(AbnormalReportingListDetailActivity.class, open).setup().get();
+        backend.settle();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.server().requests("/valet/driverAbnormalReport/get/31").size());
+        assertTrue(DjTest.texts(report).contains("客户车辆左前轮胎压报警"));
+        assertEquals("萧山国际机场", ((TextView) report.findViewById(R.id.tvTo)).getText().toString());
+        assertEquals("[]", DjTest.toasts().toString());
     }
 }
