@@ -237,6 +237,36 @@ public class CertificationTest {
         assertEquals("BZJ202412150001", pay.getStringExtra("depositno"));
     }
 
+    // Resubmitting a rejected vehicle without reopening the picker sends the saved vehicle, not the list's first entry.
+    @Test
+    public void resubmittedVehicleSendsTheSavedVehicleNotTheFirstOfTheList() throws Exception {
+        backend.server().answer("/order/vehicleCombine/listTree",
+                "[{\"id\":1,\"name\":\"平板拖车\",\"vehicleType\":[{\"id\":11,\"name\":\"4.2米\",\"licensePlate\":[{\"id\":101,\"name\":\"蓝牌\"}]}]}]");
+        backend.server().answer("/api/auth/driverInfo", "{\"auth_status\":4,\"realman_status\":2,"
+                + "\"emergencyContact\":{\"emergencyContact\":\"王秀英\",\"emergencyContactPhone\":\"13811112222\"},"
+                + "\"details\":{\"drivingLicence\":\"https://img.example/a.jpg\",\"drivingLicenceSecond\":\"https://img.example/b.jpg\","
+                + "\"drivingPermit\":\"https://img.example/c.jpg\",\"drivingPermitSecond\":\"https://img.example/d.jpg\","
+                + "\"carFront\":\"https://img.example/e.jpg\",\"carSide\":\"https://img.example/f.jpg\","
+                + "\"carEnd\":\"https://img.example/g.jpg\",\"driverCar\":\"https://img.example/h.jpg\","
+                + "\"drivingLicenseValidDateStart\":\"2020-03-01\",\"drivingLicenseValidDateEnd\":\"2030-03-01\","
+                + "\"drivingPermitLicenseValidDate\":\"2027-03-01\",\"plateNumber\":\"京A12345\",\"vehicle\":{\"id\":2,\"name\":\"清障车\"},"
+                + "\"vehicleType\":{\"id\":21,\"name\":\"一拖二\"},\"licensePlate\":{\"id\":102,\"name\":\"黄牌\"}}}");
+        CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        backend.settle();
+        Phone.touch(cert, "车辆认证");
+        CertCarActivity car = open(shadowOf(cert).getNextStartedActivityForResult(), CertCarActivity.class, 1002);
+        backend.settle();
+        assertEquals("清障车 一拖二 黄牌", shown(car, R.id.tv_banche));
+        Phone.touch(car, "提交审核");
+        backend.settle();
+
+        JSONObject sent = body(backend.server(), "/api/auth/driverV2Submit");
+        assertEquals("2", sent.getString("vehicle"));
+        assertEquals("21", sent.getString("vehicle_type"));
+        assertEquals("102", sent.getString("license_plate"));
+        assertEquals("京A12345", sent.getString("plate_number"));
+    }
+
     @Test
     public void periodicFaceCheckSendsTheLivenessPhoto() throws Exception {
         // the main screen opens the check when any request answers status 10003
