@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.prirovik.driver.activity.MyOrderActivity;
 import com.prirovik.driver.activity.OrderDetailActivity;
 import com.prirovik.driver.utils.UserUtil;
 
+import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -157,5 +159,22 @@ public class MyOrdersTest {
         String quote = backend.server().requests("/order/quote/submit").get(0).body;
         assertTrue(quote, quote.contains("\"quote\":\"650\"") && quote.contains("\"orderNo\":\"TC2412140031\""));
         assertEquals(2, backend.server().requests("/order/quote/list/1/10").size());
+    }
+
+    @Test
+    public void aDepositCountdownShownAgainGoesOnFromWhereItWas() throws Exception {
+        backend.server().answer("/order/quote/list", "[{\"orderno\":\"TC2412160007\",\"status\":8,\"quoteStatus\":4,\"driver\":\"20417\",\"driverQuote\":\"600\","
+                + "\"quoteTime\":\"2024-12-16T06:00:00+08:00\",\"systemCurrentTime\":1734300000,\"driverEarnestPayTimeLast\":1734300300}]");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyOfferLogFragment.newInstance(true)).commitNow();
+        backend.settle();
+        RecyclerView rows = host.findViewById(R.id.recycler_view);
+        assertTrue(text(rows.getChildAt(0), R.id.tvDingJinStr).contains("立即支付（剩余300秒）"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = text(rows.getChildAt(0), R.id.tvDingJinStr);
+        int left = Integer.parseInt(shown.replaceAll(".*剩余(\\d+)秒.*", "$1"));
+        assertTrue(shown, left <= 240);
     }
 }
