@@ -45,15 +45,20 @@ public class AbnormalReportingTest {
         DjTest.signOut();
     }
 
-    @Test
-    public void theReportsOfAWaybillAndANewOne() throws Exception {
+    /** Signs in and opens the stand-in's order detail (before the trip, node 20), whose menu holds the abnormal report. */
+    private DjOrderDetailActivity orderDetail() throws Exception {
         DjTest.signIn();
-        // The order detail's menu holds the abnormal report (the stand-in's order: before the trip, node 20).
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), DjOrderDetailActivity.class)
                 .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
         DjOrderDetailActivity from = Robolectric.buildActivity(DjOrderDetailActivity.class, detail).setup().get();
         backend.settle();
         ShadowLooper.idleMainLooper();
+        return from;
+    }
+
+    @Test
+    public void theReportsOfAWaybillAndANewOne() throws Exception {
+        DjOrderDetailActivity from = orderDetail();
         RecyclerView menu = from.findViewById(R.id.recyclerViewMenu);
         assertEquals(View.VISIBLE, menu.getVisibility());
         View report = menu.findViewHolderForAdapterPosition(1).itemView;
@@ -96,12 +101,7 @@ public class AbnormalReportingTest {
 
     @Test
     public void aReportWithoutADistanceOpensItsDetailWithoutAnError() throws Exception {
-        DjTest.signIn();
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DjOrderDetailActivity.class)
-                .putExtra("orderNo", "DJ2406100002").putExtra("waybillNo", "W2406100002");
-        DjOrderDetailActivity from = Robolectric.buildActivity(DjOrderDetailActivity.class, detail).setup().get();
-        backend.settle();
-        ShadowLooper.idleMainLooper();
+        DjOrderDetailActivity from = orderDetail();
         DjTest.later();
         Phone.touch(from, "异常报备");
         AbnormalReportingListActivity list = Robolectric.buildActivity(AbnormalReportingListActivity.class,
